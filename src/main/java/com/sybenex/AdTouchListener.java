@@ -1,0 +1,28 @@
+package com.sybenex;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.torvaza.ads.AdManager;
+
+class AdTouchListener implements android.view.View.OnTouchListener {
+
+    AdTouchListener(CardBackFragment cardbackfragment1) {
+        adController = cardbackfragment1;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        switch(motionevent.getAction())
+        {
+        default:
+            break;
+
+        case 0:
+            adController.openLink(AdManager.clickUrl);
+            break;
+        }
+        return true;
+    }
+
+    final CardBackFragment adController;
+}

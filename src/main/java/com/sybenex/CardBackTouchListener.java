@@ -1,0 +1,35 @@
+package com.sybenex;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.torvaza.ads.AdManager;
+
+/**
+ * Opens the ad click URL when the back card is touched.
+ */
+class CardBackTouchListener implements View.OnTouchListener
+{
+
+	final CardBackFragment2 fragment;
+
+	CardBackTouchListener(CardBackFragment2 paramCardBackFragment2)
+	{
+		this.fragment = paramCardBackFragment2;
+	}
+
+	public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	{
+		// Every event is consumed, so the WebView never scrolls or follows links itself.
+		switch (paramMotionEvent.getAction())
+		{
+			default:
+				return true;
+			case MotionEvent.ACTION_DOWN:
+				// Only ACTION_DOWN opens the URL, once per touch.
+				fragment.openUrl(AdManager.clickUrl);
+
+		}
+		return true;
+	}
+}

@@ -1,0 +1,18 @@
+package com.sybenex;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class ConfirmPassword1FocusListener implements android.view.View.OnFocusChangeListener {
+
+    ConfirmPassword1FocusListener(PasswordChangeFragment passwordchangefragment1) {
+        fragment = passwordchangefragment1;
+    }
+
+    public void onFocusChange(View view, boolean flag) {
+        if(flag)
+            ((InputMethodManager)fragment.b().getSystemService("input_method")).showSoftInput(fragment.confirmPassword1, 1);
+    }
+
+    final PasswordChangeFragment fragment;
+}

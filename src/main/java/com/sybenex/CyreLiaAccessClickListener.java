@@ -1,0 +1,26 @@
+package com.sybenex;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrelia.chatlock.Demo_Accesability_Class;
+
+/**
+ * Opens the accessibility demo screen from the chat-heads dialog.
+ */
+class CyreLiaAccessClickListener implements View.OnClickListener
+{
+
+	final CyreLiaFragment owner;
+
+	CyreLiaAccessClickListener(CyreLiaFragment changepasswordfragment)
+	{
+		owner = changepasswordfragment;
+	}
+
+	 public void onClick(View view)
+	 {
+		 Intent intent = new Intent(owner.b(), Demo_Accesability_Class.class);
+			owner.a(intent);
+	 }
+}

@@ -1,0 +1,30 @@
+package com.sybenex;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sp.chatlock.gallerylock.R;
+
+public class HelpFragment extends Fragment 
+{
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View rootView = inflater.inflate(R.layout.help, container, false);
+
+		// Uses the activity's fragment manager and targets slider_image_help, which exists only in
+		// the layout inflated here.
+		android.support.v4.app.al fragTransaction = b().f().a();   
+	    Fragment newFragment = new SliderImageFragment();
+		fragTransaction.b(R.id.slider_image_help, newFragment);
+        fragTransaction.a();
+        
+		return rootView;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.sybenex;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class LoginTouchListener1 implements View.OnTouchListener {
+    final LoginScreen screen;
+
+    LoginTouchListener1(LoginScreen owner) {
+        screen = owner;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package com.sybenex;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MainDrawerItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    MainDrawerItemClickListener(MainActivity mainactivity1) {
+        activity = mainactivity1;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        MainActivity.access$100(activity, i);
+    }
+
+    final MainActivity activity;
+}

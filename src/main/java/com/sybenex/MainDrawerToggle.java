@@ -1,0 +1,35 @@
+package com.sybenex;
+
+import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+class MainDrawerToggle extends ActionBarDrawerToggle {
+    MainDrawerToggle(MainActivity mainactivity1, Activity activity, DrawerLayout drawerlayout, int i, int j, int k) {
+        super(activity, drawerlayout, i, j, k);
+        this.activity = mainactivity1;
+    }
+
+    // Drawer callback: restores the title and refreshes the options menu.
+    public void a(View view) {
+        activity.g().a(activity.mainTitle);
+        if (android.os.Build.VERSION.SDK_INT > 11)
+            activity.invalidateOptionsMenu();
+        else
+            activity.d();
+    }
+
+    // Drawer callback: also rebuilds the adapter of the visible settings fragment.
+    public void b(View view) {
+        activity.g().a(activity.mainTitle);
+        if (activity.findVisibleFragment() != null)
+            ((LockSettingsFragment)activity.findVisibleFragment()).rebuildAdapter();
+        if (android.os.Build.VERSION.SDK_INT > 11)
+            activity.invalidateOptionsMenu();
+        else
+            activity.d();
+    }
+
+    final MainActivity activity;
+}

@@ -1,0 +1,27 @@
+package com.sybenex;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class NewPassword2KeyListener implements android.view.View.OnKeyListener {
+
+    NewPassword2KeyListener(PasswordChangeFragment passwordchangefragment1) {
+        fragment = passwordchangefragment1;
+    }
+
+    public boolean onKey(View view, int i, KeyEvent keyevent) {
+        if(keyevent.getAction() == 0)
+        {
+            if(i == 67)
+                fragment.newPassword1.requestFocus();
+            else
+            {
+                fragment.newPassword2.clearFocus();
+                fragment.newPassword3.requestFocus();
+            }
+        }
+        return false;
+    }
+
+    final PasswordChangeFragment fragment;
+}

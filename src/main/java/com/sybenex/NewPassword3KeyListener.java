@@ -1,0 +1,27 @@
+package com.sybenex;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class NewPassword3KeyListener implements android.view.View.OnKeyListener {
+
+    NewPassword3KeyListener(PasswordChangeFragment passwordchangefragment1) {
+        fragment = passwordchangefragment1;
+    }
+
+    public boolean onKey(View view, int i, KeyEvent keyevent) {
+        if(keyevent.getAction() == 0)
+        {
+            if(i == 67)
+                fragment.newPassword2.requestFocus();
+            else
+            {
+                fragment.newPassword3.clearFocus();
+                fragment.newPassword4.requestFocus();
+            }
+        }
+        return false;
+    }
+
+    final PasswordChangeFragment fragment;
+}

@@ -1,0 +1,34 @@
+package com.sybenex;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class NewPassword4KeyListener implements android.view.View.OnKeyListener {
+
+    NewPassword4KeyListener(PasswordChangeFragment passwordchangefragment1) {
+        fragment = passwordchangefragment1;
+    }
+
+    public boolean onKey(View view, int i, KeyEvent keyevent) {
+        if(keyevent.getAction() == 0 && fragment.newPassword4.getText().toString().length() > 0)
+        {
+            if(!fragment.isNewPasswordFilled())
+            {
+                fragment.showIncompleteNewPasswordDialog();
+                fragment.newPassword1.setText("");
+                fragment.newPassword2.setText("");
+                fragment.newPassword3.setText("");
+                fragment.newPassword4.setText("");
+                fragment.newPassword1.requestFocus();
+            } else
+            {
+                fragment.confirmPassword1.requestFocus();
+            }
+            if(i == 67)
+                fragment.newPassword3.requestFocus();
+        }
+        return false;
+    }
+
+    final PasswordChangeFragment fragment;
+}

@@ -1,0 +1,21 @@
+package com.sybenex;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button with no action; the dialog closes by its default behaviour.
+ */
+class NoOpDialogListener implements DialogInterface.OnClickListener
+{
+
+    final AppListAdapter adapter;
+
+    NoOpDialogListener(AppListAdapter paramAppListAdapter)
+    {
+        this.adapter =paramAppListAdapter;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+    }
+}

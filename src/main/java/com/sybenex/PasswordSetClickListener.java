@@ -1,0 +1,23 @@
+package com.sybenex;
+
+import android.view.View;
+
+/**
+ * Save button handler that passes the click to the activity's savePassword.
+ */
+class PasswordSetClickListener
+        implements android.view.View.OnClickListener
+{
+
+    final passwordsetActivity activity;
+
+    PasswordSetClickListener(passwordsetActivity paramPasswordsetActivity)
+    {
+        this.activity = paramPasswordsetActivity;
+    }
+
+    public void onClick(View paramView)
+    {
+        this.activity.savePassword();
+    }
+}

@@ -1,0 +1,48 @@
+package com.sybenex;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Two-box watcher: one character in the first box keeps focus there, and empty moves it to the
+ * second box.
+ */
+class PinWatcherTwoBoxesA implements TextWatcher
+{
+
+    final passwordsetActivity activity;
+    private       EditText    firstBox;
+    private       EditText    secondBox;
+
+    PinWatcherTwoBoxesA(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2)
+    {
+        this.activity = paramPasswordsetActivity;
+        this.firstBox = paramEditText1;
+        this.secondBox = paramEditText2;
+    }
+
+    public void afterTextChanged(Editable paramEditable)
+    {
+        if (this.firstBox.getText().toString().length() == 1)
+        {
+            // Clearing focus and then requesting it again on the same box re-runs its focus
+            // handlers.
+            this.firstBox.clearFocus();
+            this.firstBox.requestFocus();
+        }
+        else if (this.firstBox.getText().toString().length() == 0)
+        {
+            this.firstBox.clearFocus();
+            this.secondBox.requestFocus();
+        }
+    }
+
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+}

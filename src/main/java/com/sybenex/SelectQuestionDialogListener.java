@@ -1,0 +1,16 @@
+package com.sybenex;
+
+import android.content.DialogInterface;
+
+class SelectQuestionDialogListener implements DialogInterface.OnClickListener {
+    final ChangeSecurityFragment owner;
+
+    SelectQuestionDialogListener(ChangeSecurityFragment v) {
+        owner = v;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,20 @@
+package com.sybenex;
+
+import android.view.View;
+
+import com.chatlocklibmain.LockPreferences;
+import com.chatlocklibmain.PrefKeys;
+
+class ShowLockOneClickListener implements android.view.View.OnClickListener {
+
+    ShowLockOneClickListener(MainActivity mainactivity1) {
+        activity = mainactivity1;
+    }
+
+    public void onClick(View view) {
+        LockPreferences.putString(PrefKeys.PROMPT_STATE, "ONE", activity.getApplicationContext());
+        activity.passwordDialog.cancel();
+    }
+
+    final MainActivity activity;
+}

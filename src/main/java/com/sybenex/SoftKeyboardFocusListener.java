@@ -1,0 +1,29 @@
+package com.sybenex;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Shows the soft keyboard for the box when the watched view gains focus.
+ */
+class SoftKeyboardFocusListener implements View.OnFocusChangeListener
+{
+
+    final passwordsetActivity activity;
+    private       EditText    box;
+
+    SoftKeyboardFocusListener(passwordsetActivity paramPasswordsetActivity, EditText paramEditText)
+    {
+        this.activity = paramPasswordsetActivity;
+        this.box = paramEditText;
+    }
+
+    public void onFocusChange(View paramView, boolean paramBoolean)
+    {
+        // Losing focus does nothing, so the keyboard is left open. SHOW_IMPLICIT lets the system
+        // decline.
+        if (paramBoolean)
+            ((InputMethodManager) this.activity.getSystemService("input_method")).showSoftInput(this.box, InputMethodManager.SHOW_IMPLICIT);
+    }
+}
