@@ -11,7 +11,7 @@ class ConfirmPassword1FocusListener implements android.view.View.OnFocusChangeLi
 
     public void onFocusChange(View view, boolean flag) {
         if(flag)
-            ((InputMethodManager)fragment.b().getSystemService("input_method")).showSoftInput(fragment.confirmPassword1, 1);
+            ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.confirmPassword1, 1);
     }
 
     final PasswordChangeFragment fragment;

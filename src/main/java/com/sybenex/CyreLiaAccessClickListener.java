@@ -20,7 +20,7 @@ class CyreLiaAccessClickListener implements View.OnClickListener
 
 	 public void onClick(View view)
 	 {
-		 Intent intent = new Intent(owner.b(), Demo_Accesability_Class.class);
-			owner.a(intent);
+		 Intent intent = new Intent(owner.getActivity(), Demo_Accesability_Class.class);
+			owner.startActivity(intent);
 	 }
 }

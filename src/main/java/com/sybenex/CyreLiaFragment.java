@@ -30,11 +30,11 @@ public class CyreLiaFragment extends Fragment
 	private RelativeLayout fbRoot;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
 		View rootView = inflater.inflate(R.layout.cyrelia_setting, container, false);
-		cyreLiaDialog = new Dialog(b(), R.style.PauseDialog);
+		cyreLiaDialog = new Dialog(getActivity(), R.style.PauseDialog);
 
 		cyreLiaDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		cyreLiaDialog.setContentView(R.layout.layout_fillview_cyrelia);

@@ -17,8 +17,8 @@ class CyreLiaHomeClickListener implements View.OnClickListener
 	}
 
 	public void onClick(View view) {
-		Intent intent2 = new Intent(owner.b().getApplicationContext(), MainActivity.class);
-		owner.a(intent2);
+		Intent intent2 = new Intent(owner.getActivity().getApplicationContext(), MainActivity.class);
+		owner.startActivity(intent2);
 
 	}	
 }

@@ -17,7 +17,7 @@ public class DisclaimerFragment extends Fragment
 {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.disclaimer, container, false);
@@ -32,7 +32,7 @@ public class DisclaimerFragment extends Fragment
 	TextView disclaimerTextView = (TextView) rootView.findViewById(R.id.disclamer_text);
 
 	// createFromAsset throws if fonts/Amperzand.ttf is missing from the app's assets.
-	Typeface typeface = Typeface.createFromAsset(b().getAssets(),"fonts/Amperzand.ttf");
+	Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Amperzand.ttf");
 
 	disclaimerTextView.setTypeface(typeface);
 	

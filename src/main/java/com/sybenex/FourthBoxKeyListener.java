@@ -30,14 +30,14 @@ class FourthBoxKeyListener implements View.OnKeyListener {
 					// Continue with methods for new password
 					
 					Intent newIntent = new Intent(
-							f.getHostActivity().getApplicationContext(),
+							f.getActivity().getApplicationContext(),
 							MainActivity.class);
 					
-					f.navigateTo(newIntent);
+					f.startActivity(newIntent);
 
 					// Finishing the host activity after navigating keeps the password screen out
 					// of the back stack.
-					f.getHostActivity().finish();
+					f.getActivity().finish();
 					
 	
 				}else{

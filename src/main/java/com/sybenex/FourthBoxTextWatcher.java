@@ -34,13 +34,13 @@ class FourthBoxTextWatcher implements TextWatcher {
 				// Continue with methods for new password
 				
 				Intent newIntent = new Intent(
-						f.getHostActivity().getApplicationContext(),
+						f.getActivity().getApplicationContext(),
 						MainActivity.class);
 				
-				f.navigateTo(newIntent);
+				f.startActivity(newIntent);
 
 				// The host activity is finished so back does not return to the password screen.
-				f.getHostActivity().finish();
+				f.getActivity().finish();
 				
 
 			}else{

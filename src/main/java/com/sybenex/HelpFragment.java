@@ -12,17 +12,17 @@ public class HelpFragment extends Fragment
 {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.help, container, false);
 
 		// Uses the activity's fragment manager and targets slider_image_help, which exists only in
 		// the layout inflated here.
-		android.support.v4.app.al fragTransaction = b().f().a();   
+		android.support.v4.app.FragmentTransaction fragTransaction = getActivity().getSupportFragmentManager().beginTransaction();   
 	    Fragment newFragment = new SliderImageFragment();
-		fragTransaction.b(R.id.slider_image_help, newFragment);
-        fragTransaction.a();
+		fragTransaction.replace(R.id.slider_image_help, newFragment);
+        fragTransaction.commit();
         
 		return rootView;
 	}

@@ -76,7 +76,7 @@ public class IntroSlidesAdapter extends PagerAdapter implements android.view.Vie
     }
 
     // Removes a page view from the pager.
-    public void a(View view, int i, Object obj) {
+    public void destroyItem(View view, int i, Object obj) {
         ((ViewPager)view).removeView((View)obj);
     }
 

@@ -220,8 +220,8 @@ public class LockSettingsFragment extends Fragment implements
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

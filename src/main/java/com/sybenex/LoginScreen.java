@@ -49,7 +49,7 @@ import java.util.Timer;
  * photograph a wrong entry with the front camera. It also reports success back to SMLockService
  * when it was opened to authenticate.
  */
-public class LoginScreen extends android.support.v7.a.f implements View.OnClickListener
+public class LoginScreen extends android.support.v7.app.ActionBarActivity implements View.OnClickListener
 {
 	public static LoginScreen instance;
 	public static LoginScreen activeInstance;
@@ -130,7 +130,7 @@ public class LoginScreen extends android.support.v7.a.f implements View.OnClickL
 
 		super.onCreate(savedInstanceState);
 
-		g().b();
+		getSupportActionBar().hide();
 		instance = this;
 		context = this;
 		setContentView(R.layout.loginscreenmain);
@@ -217,7 +217,7 @@ public class LoginScreen extends android.support.v7.a.f implements View.OnClickL
 				}
 				else
 				{
-					f().a().a(R.id.add, new CardBackFragment()).a();
+					getSupportFragmentManager().beginTransaction().add(R.id.add, new CardBackFragment()).commit();
 				}
 			}
 			else
@@ -228,13 +228,13 @@ public class LoginScreen extends android.support.v7.a.f implements View.OnClickL
 				}
 				else
 				{
-					backStackPushed = f().c() > 0;
+					backStackPushed = getSupportFragmentManager().getBackStackEntryCount() > 0;
 				}
 			}		
 
 			// It must be registered after the initial fragment is added, so it only sees later
 			// back stack changes.
-			f().a(new LoginBackStackListener(this));
+			getSupportFragmentManager().addOnBackStackChangedListener(new LoginBackStackListener(this));
 			timer = new Timer();
 			// Runs immediately and then every 6000 ms, until a full PIN, back press, stop or
 			// success cancels it.
@@ -287,7 +287,7 @@ public class LoginScreen extends android.support.v7.a.f implements View.OnClickL
 		}
 		else
 		{
-			f().a().a(R.id.add, new CardBackFragment()).a();
+			getSupportFragmentManager().beginTransaction().add(R.id.add, new CardBackFragment()).commit();
 		}
 
 		// Posted rather than run inline, so the refresh happens after the fragment transaction is

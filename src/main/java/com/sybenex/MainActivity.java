@@ -18,9 +18,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.f;
+import android.support.v7.app.ActionBarActivity;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -53,11 +53,11 @@ import java.util.List;
  * shows the setup dialog while lock mode is "Zero".
  */
 @SuppressLint("NewApi")
-public class MainActivity extends f {
+public class MainActivity extends ActionBarActivity {
 
 	private DrawerLayout drawerLayout;
 	private ListView drawerList;
-	private a drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 
 	CharSequence mainTitle;
 	private CharSequence currentTitle;
@@ -184,9 +184,9 @@ public class MainActivity extends f {
 			Toast.makeText(getApplicationContext(), "value" +lockMode, Toast.LENGTH_LONG).show();
 		}
 
-		g().a(new ColorDrawable(Color.parseColor("#e74c3c")));
-		g().a(true);
-		g().b(true);
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#e74c3c")));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 		mainTitle = currentTitle = getTitle();
 
@@ -252,7 +252,7 @@ public class MainActivity extends f {
 	 * Most items open their screen only after a password exists; otherwise they show
 	 * LockSettingsFragment plus the accessibility slider. Items 1 and 3 are not handled here.
 	 */
-	private void selectDrawerItem(int position) 
+	void selectDrawerItem(int position) 
 	{
 		Fragment fragment = null;
 
@@ -386,13 +386,13 @@ public class MainActivity extends f {
 
 		// Items that only start an activity or finish leave fragment null and reach the error log.
 		if (fragment != null) {
-			f().a().b(R.id.frame_container, fragment).a();
+			getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
 
 			drawerList.setItemChecked(position, true);
 			drawerList.setSelection(position);
 			// The position doubles as an index into navItems, so it must stay within 0 to 12.
 			setTitle(navItems[position]);
-			drawerLayout.i(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 
 		} else {
 			Log.e("MainActivity", "Error in creating fragment");
@@ -400,23 +400,23 @@ public class MainActivity extends f {
 	}
 
 	public void replaceFragment(int containerId, Fragment fragment) {
-		f()
-				.a()
-				.b(containerId, fragment)
-				.a(PrefKeys.BACK_STACK_NAME)
-				.a();
+		getSupportFragmentManager()
+				.beginTransaction()
+				.replace(containerId, fragment)
+				.addToBackStack(PrefKeys.BACK_STACK_NAME)
+				.commit();
 	}
 	
 	/**
 	 * Returns the first fragment if it is a visible LockSettingsFragment, otherwise null.
 	 */
 	public Fragment findVisibleFragment() {
-		List<Fragment> fragments = f().d();
+		List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
 		Iterator<Fragment> iterator = fragments.iterator();
 		if (iterator.hasNext()) {
 			Fragment fragment = iterator.next();
-			if (fragment != null && fragment.f()
+			if (fragment != null && fragment.isVisible()
 					&& fragment instanceof LockSettingsFragment) {
 				return fragment;
 			}
@@ -465,17 +465,17 @@ public class MainActivity extends f {
 		 EulaDialog eufl = new EulaDialog(this);
 		   eufl.showEulaIfNeeded(getApplicationContext());
 			
-		   android.support.v4.app.al fragTransaction = f().a();   
+		   android.support.v4.app.FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();   
 		    
 		   Fragment newFragment = new SliderImageFragment();
 	          
-	       fragTransaction.b(R.id.slider_image, newFragment);
+	       fragTransaction.replace(R.id.slider_image, newFragment);
 	                  
 	        // Passing a null name still adds the transaction to the back stack, so Back removes
 	        // the slider.
-	        fragTransaction.a((String) null);
+	        fragTransaction.addToBackStack((String) null);
         
-	        fragTransaction.a();
+	        fragTransaction.commit();
 			
 	}
 	
@@ -528,7 +528,7 @@ public class MainActivity extends f {
 
 		// Compares the fragment manager with a string, which is never equal, so Back always uses
 		// the default behaviour.
-		if (!f().equals(PrefKeys.BACK_STACK_NAME))
+		if (!getSupportFragmentManager().equals(PrefKeys.BACK_STACK_NAME))
 			super.onBackPressed();
 	}
 
@@ -537,7 +537,7 @@ public class MainActivity extends f {
 	{
 	    super.onConfigurationChanged(newConfig);
 	    // Keeps the drawer toggle in sync after a configuration change.
-	    drawerToggle.a(newConfig);
+	    drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 
@@ -552,7 +552,7 @@ public class MainActivity extends f {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
 		// The drawer toggle gets the item first so the home icon opens and closes the drawer.
-		if (drawerToggle.a(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 
@@ -572,7 +572,7 @@ public class MainActivity extends f {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		boolean drawerOpen = drawerLayout.j(drawerList);
+		boolean drawerOpen = drawerLayout.isDrawerOpen(drawerList);
 		// The settings action is hidden while the drawer is open.
 		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
@@ -581,7 +581,7 @@ public class MainActivity extends f {
 	@Override
 	public void setTitle(CharSequence title) {
 		currentTitle = title;
-		g().a(currentTitle);
+		getSupportActionBar().setTitle(currentTitle);
 	}
 	
 	@Override

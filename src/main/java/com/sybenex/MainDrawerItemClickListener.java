@@ -10,7 +10,7 @@ class MainDrawerItemClickListener implements android.widget.AdapterView.OnItemCl
     }
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        MainActivity.access$100(activity, i);
+        activity.selectDrawerItem(i);
     }
 
     final MainActivity activity;

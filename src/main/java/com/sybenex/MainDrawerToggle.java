@@ -11,24 +11,24 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
         this.activity = mainactivity1;
     }
 
-    // Drawer callback: restores the title and refreshes the options menu.
-    public void a(View view) {
-        activity.g().a(activity.mainTitle);
+    // Drawer callback (onDrawerOpened): restores the title and refreshes the options menu.
+    public void onDrawerOpened(View view) {
+        activity.getSupportActionBar().setTitle(activity.mainTitle);
         if (android.os.Build.VERSION.SDK_INT > 11)
             activity.invalidateOptionsMenu();
         else
-            activity.d();
+            activity.supportInvalidateOptionsMenu();
     }
 
-    // Drawer callback: also rebuilds the adapter of the visible settings fragment.
-    public void b(View view) {
-        activity.g().a(activity.mainTitle);
+    // Drawer callback (onDrawerClosed): also rebuilds the adapter of the visible settings fragment.
+    public void onDrawerClosed(View view) {
+        activity.getSupportActionBar().setTitle(activity.mainTitle);
         if (activity.findVisibleFragment() != null)
             ((LockSettingsFragment)activity.findVisibleFragment()).rebuildAdapter();
         if (android.os.Build.VERSION.SDK_INT > 11)
             activity.invalidateOptionsMenu();
         else
-            activity.d();
+            activity.supportInvalidateOptionsMenu();
     }
 
     final MainActivity activity;

@@ -11,7 +11,7 @@ class OldPassword1FocusListener implements android.view.View.OnFocusChangeListen
 
     public void onFocusChange(View view, boolean flag) {
         if(flag)
-            ((InputMethodManager)fragment.b().getSystemService("input_method")).showSoftInput(fragment.oldPassword1, 1);
+            ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.oldPassword1, 1);
     }
 
     final PasswordChangeFragment fragment;

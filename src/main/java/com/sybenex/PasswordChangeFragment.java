@@ -36,7 +36,7 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
             {
                 if(newPasswordValue.equalsIgnoreCase(confirmPasswordValue))
                 {
-                    LockPreferences.putString(PrefKeys.PASSWORD, newPasswordValue, b().getApplicationContext());
+                    LockPreferences.putString(PrefKeys.PASSWORD, newPasswordValue, getActivity().getApplicationContext());
                     s = "NEW_PASSWORD_MATCH";
                 } else
                 {
@@ -65,8 +65,8 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
     }
 
     public void showIncompleteNewPasswordDialog() {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(b());
-        String s = a(com.sp.chatlock.gallerylock.R.string.Alert);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+        String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
         spannablestring.setSpan(new ForegroundColorSpan(0xffff0000), 0, s.length(), 0);
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
@@ -78,8 +78,8 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
     }
 
     public void showIncompleteConfirmDialog() {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(b());
-        String s = a(com.sp.chatlock.gallerylock.R.string.Alert);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+        String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
         spannablestring.setSpan(new ForegroundColorSpan(0xffff0000), 0, s.length(), 0);
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
@@ -121,7 +121,7 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
 
     public boolean checkOldPassword(View view) {
         boolean flag;
-        savedPassword = LockPreferences.getString(PrefKeys.PASSWORD, b().getApplicationContext(), null);
+        savedPassword = LockPreferences.getString(PrefKeys.PASSWORD, getActivity().getApplicationContext(), null);
         if(savedPassword != null && getOldPassword(view) != null && savedPassword.equalsIgnoreCase(oldPasswordValue.trim()))
         {
             flag = true;
@@ -180,8 +180,8 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
     }
 
     public boolean showOldPasswordMismatchDialog() {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(b());
-        String s = a(com.sp.chatlock.gallerylock.R.string.Alert);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+        String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
         spannablestring.setSpan(new ForegroundColorSpan(0xffff0000), 0, s.length(), 0);
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();

@@ -18,7 +18,7 @@ import com.chatlocklibmain.LockPreferences;
 import com.chatlocklibmain.PrefKeys;
 import com.sp.chatlock.gallerylock.R;
 
-public class passwordsetActivity extends android.support.v7.a.f {
+public class passwordsetActivity extends android.support.v7.app.ActionBarActivity {
 
     // Password fields
     EditText firstPasswordField;
@@ -44,7 +44,7 @@ public class passwordsetActivity extends android.support.v7.a.f {
         answerEditText.setOnEditorActionListener(new PasswordEditorActionListener(this));
 
         saveButton = (Button) findViewById(R.id.save_button);
-        saveButton.setOnClickListener(new SaveButtonClickListener(this));
+        saveButton.setOnClickListener(new PasswordSetClickListener(this));
     }
 
     // Save password
@@ -109,7 +109,7 @@ public class passwordsetActivity extends android.support.v7.a.f {
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(getString(R.string.Your_Answer_Not_Match)).setCancelable(false)
-                .setNegativeButton(getString(R.string.CANCEL), new MismatchCancelListener(this));
+                .setNegativeButton(getString(R.string.CANCEL), new PasswordDialogCancelListenerA(this));
         builder.create().show();
     }
 
@@ -123,7 +123,7 @@ public class passwordsetActivity extends android.support.v7.a.f {
         builder.setIcon(R.drawable.ic_launcher);
         builder.setTitle(alertTitle);
         builder.setMessage(getString(R.string.Your_Answer_Not_Match)).setCancelable(false)
-                .setNegativeButton(getString(R.string.CANCEL), new EmptyFieldsCancelListener(this));
+                .setNegativeButton(getString(R.string.CANCEL), new PasswordDialogCancelListenerB(this));
         builder.create().show();
     }
 
@@ -137,14 +137,14 @@ public class passwordsetActivity extends android.support.v7.a.f {
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(getString(R.string.Answercheck)).setCancelable(false)
-                .setNegativeButton(R.string.TRY_AGAIN, new AnswerCheckTryAgainListener(this));
+                .setNegativeButton(R.string.TRY_AGAIN, new PasswordDialogCancelListenerC(this));
         builder.create().show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g().b();
+        getSupportActionBar().hide();
         setContentView(R.layout.passsetnew);
 
         firstPasswordField = (EditText) findViewById(R.id.editText1);
@@ -160,7 +160,7 @@ public class passwordsetActivity extends android.support.v7.a.f {
                 android.R.layout.simple_spinner_item, osVersions);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         osVersionSpinner.setAdapter(dataAdapter);
-        suggestionButton.setOnClickListener(new SuggestionClickListener(this));
+        suggestionButton.setOnClickListener(new OsVersionSpinnerClickListener(this));
 
         initAnswerAndSave();
     }
@@ -179,9 +179,9 @@ public class passwordsetActivity extends android.support.v7.a.f {
         EditText rePass4 = (EditText) findViewById(R.id.Re_enter_password_editText4);
 
         rePass1.requestFocus();
-        rePass1.setOnFocusChangeListener(new RePassword1FocusListener(this, rePass1));
-        rePass1.setOnKeyListener(new RePassword1KeyListener(this, rePass1, rePass2));
-        rePass1.addTextChangedListener(new RePassword1TextWatcher(this, rePass1, rePass2));
+        rePass1.setOnFocusChangeListener(new SoftKeyboardFocusListener(this, rePass1));
+        rePass1.setOnKeyListener(new PinKeyListenerTwoBoxes(this, rePass1, rePass2));
+        rePass1.addTextChangedListener(new PinWatcherTwoBoxesB(this, rePass1, rePass2));
 
         rePass2.setOnKeyListener(new RePassword2KeyListener(this, rePass1, rePass2, rePass3));
         rePass2.addTextChangedListener(new RePassword2TextWatcher(this, rePass2, rePass3, rePass1));
@@ -207,12 +207,12 @@ public class passwordsetActivity extends android.support.v7.a.f {
         pass1.addTextChangedListener(new Password1TextWatcher(this, pass1, pass2));
 
         pass2.setOnKeyListener(new Password2KeyListener(this, pass1, pass2, pass3));
-        pass2.addTextChangedListener(new Password2TextWatcher(this, pass2, pass3, pass1));
+        pass2.addTextChangedListener(new PinWatcherThreeBoxesA(this, pass2, pass3, pass1));
 
-        pass3.setOnKeyListener(new Password3KeyListener(this, pass2, pass3, pass4));
-        pass3.addTextChangedListener(new Password3TextWatcher(this, pass3, pass4, pass2));
+        pass3.setOnKeyListener(new PinKeyListenerThreeBoxes(this, pass2, pass3, pass4));
+        pass3.addTextChangedListener(new PinWatcherThreeBoxesB(this, pass3, pass4, pass2));
 
-        pass4.setOnKeyListener(new Password4KeyListener(this, pass3));
-        pass4.addTextChangedListener(new Password4TextWatcher(this, pass4, pass3));
+        pass4.setOnKeyListener(new PinBackspaceListener(this, pass3));
+        pass4.addTextChangedListener(new PinWatcherTwoBoxesA(this, pass4, pass3));
     }
 }
