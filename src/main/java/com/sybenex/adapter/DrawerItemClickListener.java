@@ -85,7 +85,7 @@ class DrawerItemClickListener implements View.OnClickListener {
 						MainActivity.adminComponent);
 				intent.putExtra(
 						DevicePolicyManager.EXTRA_ADD_EXPLANATION,
-						R.string.app_message);
+						adapter.context.getString(R.string.app_message));
 				adapter.context.startActivity(intent);
 
 				// The active-admin list is read right after starting the request, so it shows the
