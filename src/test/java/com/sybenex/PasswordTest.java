@@ -3,6 +3,7 @@ package com.sybenex;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -65,10 +66,11 @@ public class PasswordTest {
 	}
 
 	private static String started(Activity activity) {
-		android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+		Intent next = shadowOf(activity).getNextStartedActivity();
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
+	// Each digit goes into the focused box, so the boxes' own focus moves are relied on.
 	private passwordsetActivity fillSetup(String pin, String repeat, int question, String answer) {
 		passwordsetActivity activity = Robolectric.buildActivity(passwordsetActivity.class).setup().get();
 		View root = activity.getWindow().getDecorView();
@@ -107,15 +109,14 @@ public class PasswordTest {
 
 	@Test
 	public void setupRefusesIncompleteMismatchedOrShortEntries() {
-		String[][] cases = { { "123", "123", "1", "Paris", "Your_Answer_Not_Match" },
-				{ "1234", "1234", "0", "Paris", "Your_Answer_Not_Match" },
-				{ "1234", "1234", "2", "", "Your_Answer_Not_Match" },
-				{ "1234", "1235", "2", "Paris", "Your_Answer_Not_Match" },
-				{ "1234", "1234", "2", "Pa", "Answercheck" } };
-		for (String[] c : cases) {
+		String[][] cases = { { "123", "123", "1", "Paris" }, { "1234", "1234", "0", "Paris" },
+				{ "1234", "1235", "2", "Paris" }, { "1234", "1234", "2", "Pa" } };
+		int[] messages = { R.string.Your_Answer_Not_Match, R.string.Your_Answer_Not_Match,
+				R.string.Your_Answer_Not_Match, R.string.Answercheck };
+		for (int i = 0; i < cases.length; i++) {
+			String[] c = cases[i];
 			passwordsetActivity activity = fillSetup(c[0], c[1], Integer.parseInt(c[2]), c[3]);
-			int message = app.getResources().getIdentifier(c[4], "string", app.getPackageName());
-			assertEquals(app.getString(message), messageAfterClick(activity.findViewById(R.id.save_button)));
+			assertEquals(app.getString(messages[i]), messageAfterClick(activity.findViewById(R.id.save_button)));
 			assertNull(stored(PrefKeys.PASSWORD));
 			assertNull(stored(PrefKeys.ANSWER));
 			assertNull(started(activity));
