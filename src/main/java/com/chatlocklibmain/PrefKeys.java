@@ -20,14 +20,15 @@ public class PrefKeys {
 	public static final String LOCK_MODE_KEY = "LockMode";
 	public static final String PROMPT_STATE = LOCK_MODE_KEY;
 
-	// "Status" holds whether the whole lock is on; an app's own status is stored under its package.
-	public static final String STATUS_KEY = "Status";
+	// An app's status is stored under its package, the SMS row's under SMS_LOCK_STATUS; "Status"
+	// holds whether the whole lock is on.
 	public static final String STATUS_ON = "Enabled";
 	public static final String ENABLED = STATUS_ON;
 	public static final String LOCK_OFF = STATUS_ON;
 	public static final String STATUS_OFF = "Disabled";
 	public static final String LOCK_ON = STATUS_OFF;
 	public static final String SMS_LOCK_STATUS = "SMSLOCK";
+	public static final String STATUS_KEY = SMS_LOCK_STATUS;
 
 	public static final String LOCK_STATUS = "LockStatus";
 	public static final String LOCKED = "Locked";

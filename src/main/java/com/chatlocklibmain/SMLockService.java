@@ -94,7 +94,7 @@ public class SMLockService extends Service {
 
 	public void reloadSettings() {
 		lockEnabled = PrefKeys.STATUS_ON.equalsIgnoreCase(
-				LockPreferences.getValue(PrefKeys.STATUS_KEY, this, PrefKeys.STATUS_ON));
+				LockPreferences.getValue("Status", this, PrefKeys.STATUS_ON));
 		relockPolicy = LockPreferences.getValue(PrefKeys.RELOCK_POLICY, this, PrefKeys.RELOCK_EVERY_TIME);
 	}
 

@@ -38,8 +38,7 @@ class LockToggleClickListener2 implements android.view.View.OnClickListener
             // LOCK_ON to match.
             if (!this.adapter.isLockEnabled(this.position))
             {
-                // Row 0 also writes the overall status key, so toggling the first row changes the
-                // global status.
+                // Row 0 also writes the SMS row's status key.
                 if (this.position == 0)
                     com.chatlocklibmain.LockPreferences.putString(com.chatlocklibmain.PrefKeys.STATUS_KEY, com.chatlocklibmain.PrefKeys.LOCK_OFF, this.adapter.context);
                 this.holder.lockToggle.setChecked(false);

@@ -50,7 +50,7 @@ public class LockEngineTest {
 	public void setUp() {
 		Host.resetStatics();
 		Host.storeSetup("1234", null, null);
-		store(PrefKeys.STATUS_KEY, PrefKeys.STATUS_ON);
+		store("Status", PrefKeys.STATUS_ON);
 		store(PrefKeys.LOCK_STATUS, PrefKeys.LOCKED);
 		store(CHAT, PrefKeys.ENABLED);
 		service = Robolectric.buildService(SMLockService.class).create();
@@ -148,10 +148,10 @@ public class LockEngineTest {
 		store(app.getPackageName(), PrefKeys.ENABLED);
 		assertFalse(locks(app.getPackageName()));
 
-		store(PrefKeys.STATUS_KEY, PrefKeys.STATUS_OFF);
+		store("Status", PrefKeys.STATUS_OFF);
 		service.get().reloadSettings();
 		assertFalse(locks(CHAT));
-		store(PrefKeys.STATUS_KEY, PrefKeys.STATUS_ON);
+		store("Status", PrefKeys.STATUS_ON);
 		service.get().reloadSettings();
 		service.get().setLockEnabled(false);
 		assertFalse(locks(CHAT));

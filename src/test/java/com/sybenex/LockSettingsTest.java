@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTelephony;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -92,6 +93,30 @@ public class LockSettingsTest {
 	}
 
 	@Test
+	public void smsRowLocksOnlyTheDefaultSmsApp() {
+		Host.storeSetup("1234", null, null);
+		LockPreferences.setValue("Status", PrefKeys.STATUS_ON, app);
+		LockPreferences.setValue(CHAT, PrefKeys.ENABLED, app);
+		ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+		MainActivity activity = start();
+		View smsRow = ((ListView) activity.findViewById(R.id.LIST_APP_LOCK)).getChildAt(0);
+		smsRow.performClick();
+		assertEquals(PrefKeys.ENABLED, stored(PrefKeys.SMS_LOCK_STATUS));
+		shadowOf(Looper.getMainLooper()).idle();
+		smsRow.performClick();
+		assertEquals(PrefKeys.STATUS_OFF, stored(PrefKeys.SMS_LOCK_STATUS));
+		assertEquals(PrefKeys.STATUS_ON, stored("Status"));
+
+		// The service as it starts next: the SMS app opens without the PIN, the locked app does not.
+		service = Robolectric.buildService(SMLockService.class).create();
+		shadowOf(app).clearNextStartedActivities();
+		service.get().onAppInFront("com.example.sms");
+		assertNull(shadowOf(app).getNextStartedActivity());
+		service.get().onAppInFront(CHAT);
+		assertEquals(LoginScreen.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void tapWithoutPasswordOrWithLockOffChangesNoRow() {
 		MainActivity activity = start();
 		shadowOf(app).clearNextStartedActivities();
@@ -100,7 +125,7 @@ public class LockSettingsTest {
 		assertNull(stored(CHAT));
 
 		Host.storeSetup("1234", null, null);
-		LockPreferences.setValue(PrefKeys.STATUS_KEY, PrefKeys.STATUS_OFF, app);
+		LockPreferences.setValue("Status", PrefKeys.STATUS_OFF, app);
 		activity = start();
 		appRow(activity).performClick();
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();

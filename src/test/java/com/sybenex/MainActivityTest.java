@@ -220,10 +220,10 @@ public class MainActivityTest {
 			assertTrue(lock.isChecked());
 
 			lock.performClick();
-			assertEquals(PrefKeys.STATUS_OFF, LockPreferences.getValue(PrefKeys.STATUS_KEY, app, null));
+			assertEquals(PrefKeys.STATUS_OFF, LockPreferences.getValue("Status", app, null));
 			assertFalse((Boolean) ReflectionHelpers.getField(service.get(), "lockEnabled"));
 			lock.performClick();
-			assertEquals(PrefKeys.STATUS_ON, LockPreferences.getValue(PrefKeys.STATUS_KEY, app, null));
+			assertEquals(PrefKeys.STATUS_ON, LockPreferences.getValue("Status", app, null));
 			assertTrue((Boolean) ReflectionHelpers.getField(service.get(), "lockEnabled"));
 		} finally {
 			service.destroy();
