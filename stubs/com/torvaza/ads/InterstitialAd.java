@@ -4,19 +4,12 @@ package com.torvaza.ads;
 import android.content.Context;
 
 /**
- * Ad SDK stand-in for full-screen ads; one shared instance that never shows an ad.
+ * Ad SDK stand-in for full-screen ads; it never shows an ad.
  */
 public class InterstitialAd {
-    private static InterstitialAd instance;
 
-    private InterstitialAd() {
-    }
-
-    public static synchronized InterstitialAd getInstance(Context context) {
-        if (instance == null) {
-            instance = new InterstitialAd();
-        }
-        return instance;
+    public static InterstitialAd getInstance(Context context) {
+        return new InterstitialAd();
     }
 
     public void requestAds() {

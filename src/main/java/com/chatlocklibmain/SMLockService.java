@@ -2,14 +2,10 @@ package com.chatlocklibmain;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Message;
 import android.os.Messenger;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.provider.Telephony;
 
@@ -32,32 +28,11 @@ public class SMLockService extends Service {
 	private String relockPolicy;
 	private String pendingPackage;
 	// Packages let through, with the elapsed time at which their access ends.
-	private final Map<String, Long> grants = new HashMap<String, Long>();
+	final Map<String, Long> grants = new HashMap<String, Long>();
 
-	private final Messenger messenger = new Messenger(new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			if (msg.what == 1) {
-				grantAccess();
-				try {
-					if (msg.replyTo != null) {
-						msg.replyTo.send(Message.obtain(null, 2));
-					}
-				} catch (RemoteException e) {
-					e.printStackTrace();
-				}
-			} else {
-				super.handleMessage(msg);
-			}
-		}
-	});
+	private final Messenger messenger = new Messenger(new LockServiceHandler(this));
 
-	private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
-		@Override
-		public void onReceive(Context context, Intent intent) {
-			grants.clear();
-		}
-	};
+	private final BroadcastReceiver screenOffReceiver = new ScreenOffReceiver(this);
 
 	public static SMLockService getInstance() {
 		return instance;
@@ -69,11 +44,6 @@ public class SMLockService extends Service {
 		instance = this;
 		reloadSettings();
 		registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
-	}
-
-	@Override
-	public int onStartCommand(Intent intent, int flags, int startId) {
-		return START_STICKY;
 	}
 
 	@Override
@@ -137,7 +107,7 @@ public class SMLockService extends Service {
 	}
 
 	// Lets the app that asked for the PIN through until its relock policy ends the access.
-	private void grantAccess() {
+	void grantAccess() {
 		if (pendingPackage == null) {
 			return;
 		}

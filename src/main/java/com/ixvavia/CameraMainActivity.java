@@ -15,13 +15,11 @@ import com.sp.chatlock.gallerylock.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists the saved intruder photos, newest first.
+ * Lists the saved intruder photos.
  */
 public class CameraMainActivity extends Activity {
 
@@ -42,12 +40,6 @@ public class CameraMainActivity extends Activity {
                 }
             }
         }
-        Collections.sort(photos, new Comparator<File>() {
-            @Override
-            public int compare(File a, File b) {
-                return Long.compare(b.lastModified(), a.lastModified());
-            }
-        });
 
         int shown = 0;
         for (File photo : photos) {

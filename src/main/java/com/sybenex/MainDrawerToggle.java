@@ -11,7 +11,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
         this.activity = mainactivity1;
     }
 
-    // Drawer callback (onDrawerOpened): restores the title and refreshes the options menu.
+    // Drawer callback: restores the title and refreshes the options menu.
     public void onDrawerOpened(View view) {
         activity.getSupportActionBar().setTitle(activity.mainTitle);
         if (android.os.Build.VERSION.SDK_INT > 11)
@@ -20,7 +20,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
             activity.supportInvalidateOptionsMenu();
     }
 
-    // Drawer callback (onDrawerClosed): also rebuilds the adapter of the visible settings fragment.
+    // Drawer callback: also rebuilds the adapter of the visible settings fragment.
     public void onDrawerClosed(View view) {
         activity.getSupportActionBar().setTitle(activity.mainTitle);
         if (activity.findVisibleFragment() != null)

@@ -3,7 +3,6 @@ package com.android.accessibility;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import com.sp.chatlock.gallerylock.R;
@@ -13,7 +12,7 @@ import com.sp.chatlock.gallerylock.R;
  */
 public class EulaDialog {
     private static final String PREFS_NAME = "eula";
-    private static final String KEY_ACCEPTED = "eula_accepted";
+    static final String KEY_ACCEPTED = "eula_accepted";
 
     private final Activity activity;
 
@@ -22,7 +21,7 @@ public class EulaDialog {
     }
 
     public void showEulaIfNeeded(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.getBoolean(KEY_ACCEPTED, false)) {
             return;
         }
@@ -30,13 +29,7 @@ public class EulaDialog {
                 .setTitle(R.string.eula_title)
                 .setMessage(R.string.eula_text)
                 .setCancelable(false)
-                .setPositiveButton(R.string.eula_accept, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean(KEY_ACCEPTED, true).commit();
-                        dialog.dismiss();
-                    }
-                })
+                .setPositiveButton(R.string.eula_accept, new EulaAcceptListener(prefs))
                 .show();
     }
 }

@@ -1,10 +1,7 @@
 package com.cyrelia.chatlock;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.view.View;
 
 import com.sp.chatlock.gallerylock.R;
 
@@ -17,11 +14,6 @@ public class Demo_Accesability_Class extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.demo_accessibility);
-        findViewById(R.id.open_accessibility_settings).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
-            }
-        });
+        findViewById(R.id.open_accessibility_settings).setOnClickListener(new OpenAccessibilitySettingsListener(this));
     }
 }
