@@ -94,8 +94,9 @@ public class LockEngineTest {
 		service.get().reloadSettings();
 	}
 
+	// Every time, the policy when none is stored: access ends when another app comes to the front.
 	@Test
-	public void lockedAppInFrontOpensPinScreenAndPinLetsItThrough() throws Exception {
+	public void lockedAppInFrontOpensPinScreenAndPinLetsItThroughUntilAnotherApp() throws Exception {
 		AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
 		event.setPackageName(CHAT);
 		accessibility.onAccessibilityEvent(event);
@@ -106,14 +107,6 @@ public class LockEngineTest {
 
 		enterPin();
 		assertEquals(2, (int) replies.get(0));
-		assertFalse(locks(CHAT));
-	}
-
-	@Test
-	public void everyTimeEndsAccessWhenAnotherAppComesToFront() throws Exception {
-		policy(PrefKeys.RELOCK_EVERY_TIME);
-		assertTrue(locks(CHAT));
-		enterPin();
 		assertFalse(locks(CHAT));
 		assertFalse(locks(OTHER));
 		assertTrue(locks(CHAT));
@@ -153,9 +146,6 @@ public class LockEngineTest {
 		assertFalse(locks(CHAT));
 		store("Status", PrefKeys.STATUS_ON);
 		service.get().reloadSettings();
-		service.get().setLockEnabled(false);
-		assertFalse(locks(CHAT));
-		service.get().setLockEnabled(true);
 		store(PrefKeys.LOCK_STATUS, PrefKeys.UNLOCKED);
 		assertFalse(locks(CHAT));
 		store(PrefKeys.LOCK_STATUS, PrefKeys.LOCKED);

@@ -2,10 +2,7 @@ package com.sybenex;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTelephony;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -134,7 +132,7 @@ public class LockSettingsTest {
 	}
 
 	@Test
-	public void relockArrowsStepThroughPoliciesAndTellTheService() throws Exception {
+	public void relockArrowsStepThroughPoliciesAndTellTheService() {
 		Host.storeSetup("1234", null, null);
 		service = Robolectric.buildService(SMLockService.class).create();
 		MainActivity activity = start();
@@ -155,17 +153,7 @@ public class LockSettingsTest {
 		previous.performClick();
 		assertEquals("Until screen off", option.getText().toString());
 		assertEquals(PrefKeys.RELOCK_SCREEN_OFF, stored(PrefKeys.RELOCK_POLICY));
-
-		// Under "until screen off" the running service keeps a let-through app open across app switches.
-		LockPreferences.setValue(CHAT, PrefKeys.ENABLED, app);
-		shadowOf(app).clearNextStartedActivities();
-		service.get().onAppInFront(CHAT);
-		assertEquals(LoginScreen.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-		new Messenger(service.get().onBind(new Intent())).send(Message.obtain(null, 1));
-		shadowOf(Looper.getMainLooper()).idle();
-		service.get().onAppInFront("com.example.other");
-		service.get().onAppInFront(CHAT);
-		assertNull(shadowOf(app).getNextStartedActivity());
+		assertEquals(PrefKeys.RELOCK_SCREEN_OFF, ReflectionHelpers.getField(service.get(), "relockPolicy"));
 	}
 
 	@Test

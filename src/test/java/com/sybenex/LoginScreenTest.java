@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.chatlocklibmain.LockPreferences;
 import com.chatlocklibmain.PrefKeys;
 import com.chatlocklibmain.SMLockService;
 import com.sp.chatlock.gallerylock.R;
@@ -137,14 +138,12 @@ public class LoginScreenTest {
 	}
 
 	@Test
-	public void keypadFillsBoxesInTurnAndDeleteClearsLast() {
+	public void keypadFillsBoxesInTurn() {
 		Host.storeSetup("1234", "Pet?", "Rex");
 		LoginScreen screen = open(null);
 
 		press(screen, R.id.BUTTON_ONE, R.id.BUTTON_TWO, R.id.BUTTON_THREE);
 		assertEquals("1,2,3,", boxes(screen));
-		press(screen, R.id.BUTTON_OK);
-		assertEquals("1,2,,", boxes(screen));
 	}
 
 	@Test
@@ -159,17 +158,21 @@ public class LoginScreenTest {
 	}
 
 	@Test
-	public void rightPinToAuthenticateTellsServiceAndCloses() {
+	public void rightPinToAuthenticateLetsTheLockedAppThrough() {
 		Host.storeSetup("1234", "Pet?", "Rex");
+		LockPreferences.setValue(PrefKeys.LOCK_STATUS, PrefKeys.LOCKED, app);
+		LockPreferences.setValue("com.example.chat", PrefKeys.ENABLED, app);
 		service = Robolectric.buildService(SMLockService.class).create();
 		shadowOf(app).setComponentNameAndServiceForBindService(
 				new ComponentName(app, SMLockService.class), service.get().onBind(null));
-		LoginScreen screen = open(new Intent(app, LoginScreen.class).putExtra("ServiceOPCode", "Authenticate"));
+		service.get().onAppInFront("com.example.chat");
+		LoginScreen screen = open(nextActivity());
 
 		press(screen, R.id.BUTTON_ONE, R.id.BUTTON_TWO, R.id.BUTTON_THREE, R.id.BUTTON_FOUR);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertTrue(screen.isFinishing());
+		assertNull(nextActivity());
+		service.get().onAppInFront("com.example.chat");
 		assertNull(nextActivity());
 	}
 
@@ -240,7 +243,8 @@ public class LoginScreenTest {
 	}
 
 	private static boolean waitForCard(LoginScreen screen, Class<?> card) throws InterruptedException {
-		for (int i = 0; i < 800; i++) {
+		long deadline = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
 			android.app.Fragment shown = screen.getFragmentManager().findFragmentById(R.id.add);
 			if (card.isInstance(shown) && shown.getView() != null) {

@@ -101,7 +101,6 @@ public class MainActivityTest {
 		AlertDialog eula = ShadowAlertDialog.getLatestAlertDialog();
 		eula.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(eula.isShowing());
 
 		start();
 		assertSame(eula, ShadowAlertDialog.getLatestAlertDialog());

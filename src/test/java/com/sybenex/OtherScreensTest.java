@@ -85,11 +85,15 @@ public class OtherScreensTest {
 		Intent photosIntent = shadowOf(app).getNextStartedActivity();
 		assertEquals(CameraMainActivity.class.getName(), photosIntent.getComponent().getClassName());
 
+		File folder = new File("/sdcard/", PrefKeys.IMAGE_FOLDER);
+		File[] left = folder.listFiles();
+		for (int i = 0; left != null && i < left.length; i++) {
+			left[i].delete();
+		}
 		CameraMainActivity empty = Robolectric.buildActivity(CameraMainActivity.class, photosIntent).setup().get();
 		assertEquals(0, imageViews(empty));
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.no_photos).getVisibility());
 
-		File folder = new File("/sdcard/", PrefKeys.IMAGE_FOLDER);
 		folder.mkdirs();
 		for (String name : new String[] {"IMG_test_a.jpg", "IMG_test_b.jpg"}) {
 			File photo = new File(folder, name);

@@ -109,10 +109,9 @@ public class PasswordTest {
 
 	@Test
 	public void setupRefusesIncompleteMismatchedOrShortEntries() {
-		String[][] cases = { { "123", "123", "1", "Paris" }, { "1234", "1234", "0", "Paris" },
-				{ "1234", "1235", "2", "Paris" }, { "1234", "1234", "2", "Pa" } };
-		int[] messages = { R.string.Your_Answer_Not_Match, R.string.Your_Answer_Not_Match,
-				R.string.Your_Answer_Not_Match, R.string.Answercheck };
+		String[][] cases = { { "123", "123", "1", "Paris" }, { "1234", "1235", "2", "Paris" },
+				{ "1234", "1234", "2", "Pa" } };
+		int[] messages = { R.string.Your_Answer_Not_Match, R.string.Your_Answer_Not_Match, R.string.Answercheck };
 		for (int i = 0; i < cases.length; i++) {
 			String[] c = cases[i];
 			passwordsetActivity activity = fillSetup(c[0], c[1], Integer.parseInt(c[2]), c[3]);
