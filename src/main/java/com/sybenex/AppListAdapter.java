@@ -164,9 +164,8 @@ public class AppListAdapter extends BaseAdapter {
 		holder.lockToggle = (ToggleButton) convertView.findViewById(R.id.lock_on_off_2);
 
 		PreferenceManager.getDefaultSharedPreferences(this.context);
-		// statusValue can be null when the preference is unset, and the locked branch below then
-		// throws.
-		statusValue = LockPreferences.getPreference("Status", context, null);
+		// Like the drawer, an unset "Status" counts as STATUS_ON.
+		statusValue = LockPreferences.getPreference("Status", context, PrefKeys.STATUS_ON);
 		lockValue = LockPreferences.getPreference(PrefKeys.LOCK_VALUE, context, null);
 
 		convertView.setTag(holder);

@@ -67,9 +67,16 @@ public class CyreLiaFragment extends Fragment
 			fbRoot.setOnClickListener(new CyreLiaAccessClickListener(this));
 		}
 
-		// OK relaunches MainActivity and does not dismiss the dialog.
+		// OK dismisses the dialog and relaunches MainActivity.
 		cyreLiaOkButton.setOnClickListener(new CyreLiaHomeClickListener(this));
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The dialog is made with each view, so it goes with it.
+		cyreLiaDialog.dismiss();
+		super.onDestroyView();
 	}
 
 	

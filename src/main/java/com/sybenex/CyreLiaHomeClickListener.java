@@ -17,6 +17,7 @@ class CyreLiaHomeClickListener implements View.OnClickListener
 	}
 
 	public void onClick(View view) {
+		owner.cyreLiaDialog.dismiss();
 		Intent intent2 = new Intent(owner.getActivity().getApplicationContext(), MainActivity.class);
 		owner.startActivity(intent2);
 

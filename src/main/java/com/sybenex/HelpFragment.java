@@ -17,9 +17,9 @@ public class HelpFragment extends Fragment
 
 		View rootView = inflater.inflate(R.layout.help, container, false);
 
-		// Uses the activity's fragment manager and targets slider_image_help, which exists only in
-		// the layout inflated here.
-		android.support.v4.app.FragmentTransaction fragTransaction = getActivity().getSupportFragmentManager().beginTransaction();   
+		// The slider is a child of this fragment, since slider_image_help exists only in the layout
+		// inflated here.
+		android.support.v4.app.FragmentTransaction fragTransaction = getChildFragmentManager().beginTransaction();   
 	    Fragment newFragment = new SliderImageFragment();
 		fragTransaction.replace(R.id.slider_image_help, newFragment);
         fragTransaction.commit();

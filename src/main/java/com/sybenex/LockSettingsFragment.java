@@ -72,7 +72,7 @@ public class LockSettingsFragment extends Fragment implements
 
         View rootView = inflater.inflate(R.layout.home, container, false);
         initViews(rootView);
-        context = this.context;
+        context = getActivity();
 
         ImageView next = (ImageView) rootView.findViewById(R.id.Next_button);
         ImageView previous = (ImageView) rootView

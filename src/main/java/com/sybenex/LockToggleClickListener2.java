@@ -32,7 +32,7 @@ class LockToggleClickListener2 implements android.view.View.OnClickListener
             Intent localIntent = new Intent(this.adapter.context, passwordsetActivity.class);
             this.adapter.context.startActivity(localIntent);
         }
-        else if (com.chatlocklibmain.LockPreferences.getString("Status", this.adapter.context, null).equalsIgnoreCase(com.chatlocklibmain.PrefKeys.LOCK_OFF))
+        else if (com.chatlocklibmain.LockPreferences.getString("Status", this.adapter.context, com.chatlocklibmain.PrefKeys.STATUS_ON).equalsIgnoreCase(com.chatlocklibmain.PrefKeys.LOCK_OFF))
         {
             // The branch follows isLockEnabled for this row; the status written is LOCK_OFF or
             // LOCK_ON to match.

@@ -587,9 +587,10 @@ public class MainActivity extends ActionBarActivity {
 	@Override
 	protected void onRestart() 
 	{
-		// Every restart launches a new MainActivity before calling super, so onCreate runs again.
+		// Every restart launches a new MainActivity in place of this one, so onCreate runs again.
 		Intent startIntent = new Intent(getApplicationContext(),MainActivity.class);
 		startActivity(startIntent); 
+		finish();
 		super.onRestart();
 	}
 	
@@ -620,6 +621,17 @@ public class MainActivity extends ActionBarActivity {
 			finish();
 		}
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// The setup dialog belongs to this window, so it is closed with it.
+		if (passwordDialog != null)
+		{
+			passwordDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	/**

@@ -93,7 +93,6 @@ public class LockSettingsTest {
 	@Test
 	public void smsRowLocksOnlyTheDefaultSmsApp() {
 		Host.storeSetup("1234", null, null);
-		LockPreferences.setValue("Status", PrefKeys.STATUS_ON, app);
 		LockPreferences.setValue(CHAT, PrefKeys.ENABLED, app);
 		ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
 		MainActivity activity = start();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,6 +143,16 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void returningInDefaultLockModeReplacesTheScreen() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.pause().stop().restart();
+
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(controller.get().isFinishing());
+	}
+
+	@Test
 	public void setupDialogOkStoresLockModeOnlyWithAccessibilityOn() {
 		Host.storeSetup("1234", "In which city were you born?", "Paris");
 		LockPreferences.setValue(PrefKeys.RECOVERY_ANSWER_KEY, PrefKeys.NO_ADMIN_VALUE, app);
@@ -175,7 +186,11 @@ public class MainActivityTest {
 				assertEquals(screens[position], shown(activity, R.id.frame_container).getClass());
 			}
 		}
-		assertTrue(shown(activity, R.id.slider_image_help) instanceof SliderImageFragment);
+		assertNull(shown(activity, R.id.slider_image_help));
+		activity.selectDrawerItem(8);
+		shadowOf(Looper.getMainLooper()).idle();
+		Fragment help = shown(activity, R.id.frame_container);
+		assertTrue(help.getChildFragmentManager().findFragmentById(R.id.slider_image_help) instanceof SliderImageFragment);
 
 		activity.selectDrawerItem(6);
 		assertEquals(activity.getString(R.string.This_options_does_not_support_your_device),

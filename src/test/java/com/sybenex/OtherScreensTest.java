@@ -37,6 +37,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,14 @@ public class OtherScreensTest {
 		assertEquals(Demo_Accesability_Class.class.getName(), nextActivityClass());
 		dialog.findViewById(R.id.Accessability_ok).performClick();
 		assertEquals(MainActivity.class.getName(), nextActivityClass());
+		assertFalse(dialog.isShowing());
+
+		main.selectDrawerItem(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		dialog = ShadowDialog.getLatestDialog();
+		main.selectDrawerItem(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test
