@@ -22,10 +22,7 @@ import com.sp.chatlock.gallerylock.R;
 @SuppressLint("ValidFragment")
 public class CardBackFragment2 extends Fragment {
 
-	/**
-	 * Static, so each new view replaces the reference held by earlier instances.
-	 */
-	public static WebView webView;
+	public WebView webView;
 
 	public void openUrl(String url) {
 

@@ -20,7 +20,7 @@ import com.sp.chatlock.gallerylock.R;
  */
 public class CardFrontFragment extends Fragment {
 
-	public static WebView webView;
+	public WebView webView;
 
 	public void openUrl(String url) {
 

@@ -1,6 +1,6 @@
 package com.sybenex;
 
-import android.support.v4.app.FragmentManager;
+import android.app.FragmentManager;
 
 class LoginBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
@@ -12,7 +12,7 @@ class LoginBackStackListener implements FragmentManager.OnBackStackChangedListen
 
     @Override
     public void onBackStackChanged() {
-        screen.backStackPushed = screen.getSupportFragmentManager().getBackStackEntryCount() > 0;
+        screen.backStackPushed = screen.getFragmentManager().getBackStackEntryCount() > 0;
 
         screen.supportInvalidateOptionsMenu();
     }

@@ -234,7 +234,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 
 			// It must be registered after the initial fragment is added, so it only sees later
 			// back stack changes.
-			getSupportFragmentManager().addOnBackStackChangedListener(new LoginBackStackListener(this));
+			getFragmentManager().addOnBackStackChangedListener(new LoginBackStackListener(this));
 			timer = new Timer();
 			// Runs immediately and then every 6000 ms, until a full PIN, back press, stop or
 			// success cancels it.
@@ -444,7 +444,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 	 */
 	public void verifyPin()
 	{
-		if(camera==null&&hasCamera(this)&&findFrontCameraIndex()>0&&interducerEnabled)
+		if(camera==null&&hasCamera(this)&&findFrontCameraIndex()>=0&&interducerEnabled)
 		{
 			camera = Camera.open(findFrontCameraIndex());
 			pictureCallback = createPictureCallback();
@@ -807,11 +807,11 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 	 public boolean checkFrontCamera()
 	    {
 		
-	       if(findFrontCameraIndex()>0)
+	       frontCameraAvailable = false;
+	       if(findFrontCameraIndex()>=0)
 	       {
 		   frontCameraAvailable = true;
 	       }
-	       frontCameraAvailable = false;
-		return false;
+		return frontCameraAvailable;
 	    }
 }

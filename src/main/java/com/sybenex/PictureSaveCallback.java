@@ -38,37 +38,35 @@ class PictureSaveCallback implements Camera.PictureCallback {
                     ExifInterface exif = new ExifInterface(
                             pictureFile.toString());
                     Log.d("EXIF value",
-                            exif.getAttribute(ExifInterface.TAG_ORIENTATION));
-                    if (exif.getAttribute(ExifInterface.TAG_ORIENTATION)
-                            .equalsIgnoreCase("6")) {
+                            "" + exif.getAttribute(ExifInterface.TAG_ORIENTATION));
+                    if ("6".equalsIgnoreCase(exif.getAttribute(ExifInterface.TAG_ORIENTATION))) {
                         screen.previewBitmap = LoginScreen.rotateBitmap(screen.previewBitmap,
-                                -90);
+                                90);
 
-                    } else if (exif
-                            .getAttribute(ExifInterface.TAG_ORIENTATION)
-                            .equalsIgnoreCase("8")) {
+                    } else if ("8".equalsIgnoreCase(exif
+                            .getAttribute(ExifInterface.TAG_ORIENTATION))) {
                         screen.previewBitmap = LoginScreen.rotateBitmap(screen.previewBitmap,
                                 270);
-                    } else if (exif
-                            .getAttribute(ExifInterface.TAG_ORIENTATION)
-                            .equalsIgnoreCase("3")) {
+                    } else if ("3".equalsIgnoreCase(exif
+                            .getAttribute(ExifInterface.TAG_ORIENTATION))) {
                         screen.previewBitmap = LoginScreen.rotateBitmap(screen.previewBitmap,
                                 180);
-                    } else if (exif
-                            .getAttribute(ExifInterface.TAG_ORIENTATION)
-                            .equalsIgnoreCase("0")) {
+                    } else if ("0".equalsIgnoreCase(exif
+                            .getAttribute(ExifInterface.TAG_ORIENTATION))) {
                         screen.previewBitmap = LoginScreen.rotateBitmap(screen.previewBitmap,
                                 -90);
                     }
 
                     screen.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.write(data);
-                    fos.close();
                 }
             } catch (IOException e) {
+                Log.e("PictureSaveCallback", "Picture not saved", e);
+            } finally {
+                fos.close();
             }
 
         } catch (IOException e) {
+            Log.e("PictureSaveCallback", "Picture not saved", e);
         }
 
         screen.cameraPreview.restartPreview(screen.camera);

@@ -37,14 +37,14 @@ public class Host {
 		shadowOf(packageManager).addIntentFilterForActivity(component, filter);
 	}
 
-	// A back camera at index 0 and, when asked, a front camera at index 1.
+	// When asked, a front camera at index 0, and a back camera after it.
 	public static void addCameras(boolean front) {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-		ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
 		if (front) {
-			ShadowCamera.addCameraInfo(1, cameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT));
+			ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT));
 		}
+		ShadowCamera.addCameraInfo(front ? 1 : 0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
 	}
 
 	private static Camera.CameraInfo cameraInfo(int facing) {

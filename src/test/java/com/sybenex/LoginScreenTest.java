@@ -10,6 +10,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.chatlocklibmain.LockPreferences;
@@ -38,6 +39,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -222,6 +224,8 @@ public class LoginScreenTest {
 		assertTrue(newPhotos.get(0).getName().endsWith(".jpg"));
 		byte[] jpeg = Files.readAllBytes(newPhotos.get(0).toPath());
 		assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+		// One image: no second JPEG start marker follows the first.
+		assertEquals(-1, new String(jpeg, StandardCharsets.ISO_8859_1).indexOf("\u00ff\u00d8", 2));
 	}
 
 	@Test
@@ -233,9 +237,10 @@ public class LoginScreenTest {
 		assertTrue(waitForCard(screen, CardBackFragment2.class));
 		assertTrue(waitForCard(screen, CardFrontFragment.class));
 		screen.timer.cancel();
-		assertEquals(R.drawable.no_add, shadowOf(CardFrontFragment.webView.getBackground()).getCreatedFromResId());
+		WebView card = ((CardFrontFragment) screen.getFragmentManager().findFragmentById(R.id.add)).webView;
+		assertEquals(R.drawable.no_add, shadowOf(card.getBackground()).getCreatedFromResId());
 
-		CardFrontFragment.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 
 		Intent store = nextActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
