@@ -48,7 +48,7 @@ public class ChangeSecurityFragment extends Fragment {
 
     // Security question spinner and its controls
     public String[] osVersions;
-    public static Spinner osVersionSpinner;
+    public Spinner osVersionSpinner;
     ImageView suggestionButton;
     Button saveButton;
 
@@ -79,7 +79,7 @@ public class ChangeSecurityFragment extends Fragment {
     public void saveNewSecurity(View view) {
         answerText = ((EditText) view.findViewById(R.id.questionanswer)).getText().toString();
         if (!checkOldPassword(view)) {
-            showPasswordMismatchDialog();
+            // checkOldPassword has shown the mismatch dialog.
         } else if (osVersionSpinner != null && !osVersionSpinner.getSelectedItem().equals("Select security question")) {
             if (answerText.length() < 3) {
                 showAnswerCheckDialog();

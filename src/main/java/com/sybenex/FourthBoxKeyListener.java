@@ -5,8 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * On a key-down in the last confirm box, checks that the new password matches its confirmation and
- * either opens the main screen or resets the form.
+ * On a key-down other than backspace in the last confirm box, checks that the new password matches
+ * its confirmation and either opens the main screen or resets the form.
  */
 class FourthBoxKeyListener implements View.OnKeyListener {
 	final PasswordChangeFragment f;
@@ -23,9 +23,13 @@ class FourthBoxKeyListener implements View.OnKeyListener {
 			// An empty last box skips the check, so a backspace there alone does nothing until a
 			// digit is present.
 			if (f.confirmPassword4.getText().toString().length() > 0) {
-				// validateNewPassword is called twice; only the trimmed, case-insensitive result
-				// "NEW_PASSWORD_MATCH" counts as success, and null counts as failure.
-				if(f.validateNewPassword()!= null && f.validateNewPassword().trim().equalsIgnoreCase("NEW_PASSWORD_MATCH")){
+				// Backspace only moves to the third box. Otherwise validateNewPassword is called
+				// twice; only the trimmed, case-insensitive result "NEW_PASSWORD_MATCH" counts as
+				// success, and null counts as failure.
+				if (keyCode == KeyEvent.KEYCODE_DEL) {
+					//this is for backspace
+					f.confirmPassword3.requestFocus();
+				}else if(f.validateNewPassword()!= null && f.validateNewPassword().trim().equalsIgnoreCase("NEW_PASSWORD_MATCH")){
 					
 					// Continue with methods for new password
 					
@@ -68,12 +72,6 @@ class FourthBoxKeyListener implements View.OnKeyListener {
 					f.confirmPassword3.clearFocus();
 					f.newPassword4.clearFocus();
 					f.confirmPassword4.clearFocus();
-				}
-				// Backspace moves to the third box only when the last box held text, and this runs
-				// after the match check.
-				if (keyCode == KeyEvent.KEYCODE_DEL) {
-					//this is for backspace
-					f.confirmPassword3.requestFocus();
 				}
 			}
 		}

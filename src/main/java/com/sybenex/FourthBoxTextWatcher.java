@@ -73,10 +73,9 @@ class FourthBoxTextWatcher implements TextWatcher {
 			}
 
 
-			// This runs on both paths after the check and pulls focus back to the last confirm
-			// box, overriding the earlier focus moves.
+			// This runs on both paths after the check and leaves focus on the first new box.
 			f.confirmPassword4.clearFocus();
-			f.confirmPassword4.requestFocus();
+			f.newPassword1.requestFocus();
 
 		}	else if(f.confirmPassword4.getText().toString().length()==0){
 			f.confirmPassword4.clearFocus();

@@ -12,7 +12,9 @@ class NewPassword4KeyListener implements android.view.View.OnKeyListener {
     public boolean onKey(View view, int i, KeyEvent keyevent) {
         if(keyevent.getAction() == 0 && fragment.newPassword4.getText().toString().length() > 0)
         {
-            if(!fragment.isNewPasswordFilled())
+            if(i == 67)
+                fragment.newPassword3.requestFocus();
+            else if(!fragment.isNewPasswordFilled())
             {
                 fragment.showIncompleteNewPasswordDialog();
                 fragment.newPassword1.setText("");
@@ -24,8 +26,6 @@ class NewPassword4KeyListener implements android.view.View.OnKeyListener {
             {
                 fragment.confirmPassword1.requestFocus();
             }
-            if(i == 67)
-                fragment.newPassword3.requestFocus();
         }
         return false;
     }

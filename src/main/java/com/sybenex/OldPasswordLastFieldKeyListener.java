@@ -15,7 +15,9 @@ class OldPasswordLastFieldKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && owner.oldPassword4Field.getText().toString().length() > 0) {
-            if (!owner.checkOldPassword(this.view)) {
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                owner.oldPassword3Field.requestFocus();
+            } else if (!owner.checkOldPassword(this.view)) {
                 owner.oldPassword1Field.setText("");
                 owner.oldPassword2Field.setText("");
                 owner.oldPassword3Field.setText("");
@@ -30,9 +32,6 @@ class OldPasswordLastFieldKeyListener implements View.OnKeyListener {
             } else {
                 owner.loadSecurityQuestion(this.view);
                 owner.hideKeyboard();
-            }
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
-                owner.oldPassword3Field.requestFocus();
             }
         }
         return false;

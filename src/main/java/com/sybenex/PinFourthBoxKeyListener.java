@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * On a key-down in the last old-PIN box that holds text, checks the old PIN against the stored one
- * using the given view.
+ * On a key-down other than backspace in the last old-PIN box that holds text, checks the old PIN
+ * against the stored one using the given view.
  */
 class PinFourthBoxKeyListener implements View.OnKeyListener {
 	final PasswordChangeFragment f;
@@ -22,9 +22,12 @@ class PinFourthBoxKeyListener implements View.OnKeyListener {
 		{
 			if (f.oldPassword4.getText().toString().length() > 0) {
 
-				// A wrong PIN empties all four old boxes and returns focus to the first; a correct
-				// one moves on to the first new-password box.
-				if(!f.checkOldPassword(view)){
+				// Backspace only moves to the third box. A wrong PIN empties all four old boxes and
+				// returns focus to the first; a correct one moves on to the first new-password box.
+				if (keyCode == KeyEvent.KEYCODE_DEL) {
+					//this is for backspace
+					f.oldPassword3.requestFocus();
+				}else if(!f.checkOldPassword(view)){
 					f.oldPassword1.setText("");
 					f.oldPassword2.setText("");
 					f.oldPassword3.setText("");
@@ -35,12 +38,6 @@ class PinFourthBoxKeyListener implements View.OnKeyListener {
 					f.oldPassword1.requestFocus();
 				}else{
 					f.newPassword1.requestFocus();
-				}
-				// A backspace then moves focus to the third box, overriding the focus set just
-				// above.
-				if (keyCode == KeyEvent.KEYCODE_DEL) {
-					//this is for backspace
-					f.oldPassword3.requestFocus();
 				}
 			}
 		}

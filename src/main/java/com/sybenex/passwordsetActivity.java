@@ -34,7 +34,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
 
     // Security spinner and suggestion button
     public String[] osVersions;
-    public static Spinner osVersionSpinner;
+    public Spinner osVersionSpinner;
     ImageView suggestionButton;
     Button saveButton;
 
@@ -122,7 +122,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setIcon(R.drawable.ic_launcher);
         builder.setTitle(alertTitle);
-        builder.setMessage(getString(R.string.Your_Answer_Not_Match)).setCancelable(false)
+        builder.setMessage(getString(R.string.fill_all_fields)).setCancelable(false)
                 .setNegativeButton(getString(R.string.CANCEL), new PasswordDialogCancelListenerB(this));
         builder.create().show();
     }

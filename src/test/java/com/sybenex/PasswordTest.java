@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +112,7 @@ public class PasswordTest {
 	public void setupRefusesIncompleteMismatchedOrShortEntries() {
 		String[][] cases = { { "123", "123", "1", "Paris" }, { "1234", "1235", "2", "Paris" },
 				{ "1234", "1234", "2", "Pa" } };
-		int[] messages = { R.string.Your_Answer_Not_Match, R.string.Your_Answer_Not_Match, R.string.Answercheck };
+		int[] messages = { R.string.fill_all_fields, R.string.Your_Answer_Not_Match, R.string.Answercheck };
 		for (int i = 0; i < cases.length; i++) {
 			String[] c = cases[i];
 			passwordsetActivity activity = fillSetup(c[0], c[1], Integer.parseInt(c[2]), c[3]);
@@ -169,6 +170,7 @@ public class PasswordTest {
 			assertEquals("", text(form, NEW[i]));
 			assertEquals("", text(form, CONFIRM[i]));
 		}
+		assertTrue(form.findViewById(NEW[0]).isFocused());
 		assertEquals("1234", stored(PrefKeys.PASSWORD));
 		assertNull(started(activity));
 	}
