@@ -17,7 +17,7 @@ class AdTouchListener implements android.view.View.OnTouchListener {
         default:
             break;
 
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             adController.openLink(AdManager.clickUrl);
             break;
         }

@@ -28,13 +28,13 @@ public class CardBackFragment extends Fragment {
 
         webView1 = (WebView) view.findViewById(R.id.webviewback);
    
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 		webView1.setBackgroundColor(Color.TRANSPARENT);
 		}
 		else
 		{
-			webView1.setBackgroundColor(0x00000000);
+			webView1.setBackgroundColor(Color.TRANSPARENT);
 			
 		}
 
@@ -62,7 +62,7 @@ public class CardBackFragment extends Fragment {
            
 			startActivity(in);
         } else {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
         }
     }

@@ -49,9 +49,8 @@ public class CardBackFragment2 extends Fragment {
 				false);
 		webView = (WebView) rootView.findViewById(R.id.webviewback);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			// 0x00000000 is fully transparent, the same value as Color.TRANSPARENT, so both
-			// branches do the same thing.
-			webView.setBackgroundColor(0x00000000);
+			// Both branches set full transparency.
+			webView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			webView.setBackgroundColor(Color.TRANSPARENT);
 		}
@@ -59,7 +58,7 @@ public class CardBackFragment2 extends Fragment {
 			// The image fills the page, so any tap on it reaches the touch listener.
 			String html = "<html><body><img src=" + "\"" + AdManager.adUrl + "\"" + " width=\"100%\" height=\"100%\"\"/></body></html>";
 			webView.loadData(html, "text/html", "UTF-8");
-			webView.setBackgroundColor(0x00000000);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			// Without an ad URL, a drawable placeholder is shown in place of HTML.
 			webView.setBackgroundResource(R.drawable.no_add);

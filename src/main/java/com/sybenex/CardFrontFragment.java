@@ -44,8 +44,8 @@ public class CardFrontFragment extends Fragment {
 				container, false);
 		webView = (WebView) rootView.findViewById(R.id.webviewfront);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			// Both branches set full transparency; 0x00000000 equals Color.TRANSPARENT.
-			webView.setBackgroundColor(0x00000000);
+			// Both branches set full transparency.
+			webView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			webView.setBackgroundColor(Color.TRANSPARENT);
 		}
@@ -53,7 +53,7 @@ public class CardFrontFragment extends Fragment {
 			// The image is sized to the full WebView so the whole card takes taps.
 			String html = "<html><body><img src=" + "\"" + AdManager.adUrl + "\"" + " width=\"100%\" height=\"100%\"\"/></body></html>";
 			webView.loadData(html, "text/html", "UTF-8");
-			webView.setBackgroundColor(0x00000000);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 		}else{
 			// Shown when no ad URL has been set.
 			webView.setBackgroundResource(R.drawable.no_add);

@@ -1,5 +1,6 @@
 package com.sybenex;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,7 +12,7 @@ class ConfirmPassword1FocusListener implements android.view.View.OnFocusChangeLi
 
     public void onFocusChange(View view, boolean flag) {
         if(flag)
-            ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.confirmPassword1, 1);
+            ((InputMethodManager)fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.confirmPassword1, InputMethodManager.SHOW_IMPLICIT);
     }
 
     final PasswordChangeFragment fragment;

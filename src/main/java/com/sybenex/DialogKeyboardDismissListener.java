@@ -1,5 +1,6 @@
 package com.sybenex;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -13,9 +14,9 @@ class DialogKeyboardDismissListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialoginterface, int i) {
-        ((InputMethodManager) host.screen.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        ((InputMethodManager) host.screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
         try {
-            ((InputMethodManager) host.screen.getSystemService("input_method")).hideSoftInputFromWindow(host.screen.getCurrentFocus().getWindowToken(), 0);
+            ((InputMethodManager) host.screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(host.screen.getCurrentFocus().getWindowToken(), 0);
         } catch (Exception _ex) {
         }
         dialoginterface.cancel();

@@ -211,7 +211,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 			// back stack decides whether the back face is currently showing.
 			if (savedInstanceState == null)
 			{
-				if (Build.VERSION.SDK_INT > 11)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 				{
 					getFragmentManager().beginTransaction().add(R.id.add, new CardFrontFragment()).commit();
 				}
@@ -222,7 +222,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 			}
 			else
 			{
-				if (Build.VERSION.SDK_INT > 11)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 				{
 					backStackPushed = getFragmentManager().getBackStackEntryCount() > 0;
 				}
@@ -267,7 +267,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 	 */
 	final void showFragment()
 	{
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 		{
 			if (backStackPushed)
 			{

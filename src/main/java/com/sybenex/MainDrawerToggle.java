@@ -14,7 +14,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     // Drawer callback: restores the title and refreshes the options menu.
     public void onDrawerOpened(View view) {
         activity.getSupportActionBar().setTitle(activity.mainTitle);
-        if (android.os.Build.VERSION.SDK_INT > 11)
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB)
             activity.invalidateOptionsMenu();
         else
             activity.supportInvalidateOptionsMenu();
@@ -25,7 +25,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
         activity.getSupportActionBar().setTitle(activity.mainTitle);
         if (activity.findVisibleFragment() != null)
             ((LockSettingsFragment)activity.findVisibleFragment()).rebuildAdapter();
-        if (android.os.Build.VERSION.SDK_INT > 11)
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB)
             activity.invalidateOptionsMenu();
         else
             activity.supportInvalidateOptionsMenu();

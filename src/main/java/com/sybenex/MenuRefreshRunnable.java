@@ -12,7 +12,7 @@ class MenuRefreshRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (Build.VERSION.SDK_INT > 11)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
             screen.invalidateOptionsMenu();
         else
             screen.supportInvalidateOptionsMenu();

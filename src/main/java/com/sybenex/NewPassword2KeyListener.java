@@ -10,9 +10,9 @@ class NewPassword2KeyListener implements android.view.View.OnKeyListener {
     }
 
     public boolean onKey(View view, int i, KeyEvent keyevent) {
-        if(keyevent.getAction() == 0)
+        if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
         {
-            if(i == 67)
+            if(i == KeyEvent.KEYCODE_DEL)
                 fragment.newPassword1.requestFocus();
             else
             {

@@ -10,9 +10,9 @@ class NewPassword4KeyListener implements android.view.View.OnKeyListener {
     }
 
     public boolean onKey(View view, int i, KeyEvent keyevent) {
-        if(keyevent.getAction() == 0 && fragment.newPassword4.getText().toString().length() > 0)
+        if(keyevent.getAction() == KeyEvent.ACTION_DOWN && fragment.newPassword4.getText().toString().length() > 0)
         {
-            if(i == 67)
+            if(i == KeyEvent.KEYCODE_DEL)
                 fragment.newPassword3.requestFocus();
             else if(!fragment.isNewPasswordFilled())
             {

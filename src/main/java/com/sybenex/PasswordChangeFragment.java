@@ -1,5 +1,6 @@
 package com.sybenex;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
@@ -68,7 +69,7 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
-        spannablestring.setSpan(new ForegroundColorSpan(0xffff0000), 0, s.length(), 0);
+        spannablestring.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         builder.setTitle(s);
         builder.setIcon(com.sp.chatlock.gallerylock.R.drawable.ic_launcher);
@@ -81,7 +82,7 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
-        spannablestring.setSpan(new ForegroundColorSpan(0xffff0000), 0, s.length(), 0);
+        spannablestring.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         builder.setTitle(s);
         builder.setIcon(com.sp.chatlock.gallerylock.R.drawable.ic_launcher);
@@ -183,7 +184,7 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
-        spannablestring.setSpan(new ForegroundColorSpan(0xffff0000), 0, s.length(), 0);
+        spannablestring.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         builder.setTitle(s);
         builder.setIcon(com.sp.chatlock.gallerylock.R.drawable.ic_launcher);

@@ -1,5 +1,6 @@
 package com.sybenex;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -24,6 +25,6 @@ class SoftKeyboardFocusListener implements View.OnFocusChangeListener
         // Losing focus does nothing, so the keyboard is left open. SHOW_IMPLICIT lets the system
         // decline.
         if (paramBoolean)
-            ((InputMethodManager) this.activity.getSystemService("input_method")).showSoftInput(this.box, InputMethodManager.SHOW_IMPLICIT);
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.box, InputMethodManager.SHOW_IMPLICIT);
     }
 }

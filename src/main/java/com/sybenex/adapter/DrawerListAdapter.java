@@ -64,7 +64,7 @@ public class DrawerListAdapter extends BaseAdapter implements
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// API levels above 11 get drawer_list_item; 11 and below get drawer_list_item_2.
-			if (Build.VERSION.SDK_INT > 11) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 				convertView = inflater.inflate(R.layout.drawer_list_item, null);
 			} else {
 				convertView = inflater.inflate(R.layout.drawer_list_item_2,
