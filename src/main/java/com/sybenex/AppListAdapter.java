@@ -207,7 +207,7 @@ public class AppListAdapter extends BaseAdapter {
 
 		// A fresh click listener bound to this position is set each time so recycled views act on
 		// the row now shown.
-		convertView.setOnClickListener(new LockToggleClickListener2(this, currentPosition, holder));
+		convertView.setOnClickListener(new AppRowClickListener(this, currentPosition, holder));
 
 		LockedApp app = (LockedApp) AppListAdapter.items.get(currentPosition);
 		// Row 0 ignores the app's title and icon and always shows the SMS caption and icon.

@@ -11,9 +11,9 @@ import com.torvaza.ads.AdManager;
 class CardBackTouchListener implements View.OnTouchListener
 {
 
-	final CardBackFragment2 fragment;
+	final FlipCardBackFragment fragment;
 
-	CardBackTouchListener(CardBackFragment2 paramCardBackFragment2)
+	CardBackTouchListener(FlipCardBackFragment paramCardBackFragment2)
 	{
 		this.fragment = paramCardBackFragment2;
 	}

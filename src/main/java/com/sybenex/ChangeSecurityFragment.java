@@ -47,8 +47,8 @@ public class ChangeSecurityFragment extends Fragment {
     EditText answerEditText; // Answer input field
 
     // Security question spinner and its controls
-    public String[] osVersions;
-    public Spinner osVersionSpinner;
+    public String[] securityQuestions;
+    public Spinner questionSpinner;
     ImageView suggestionButton;
     Button saveButton;
 
@@ -80,12 +80,12 @@ public class ChangeSecurityFragment extends Fragment {
         answerText = ((EditText) view.findViewById(R.id.questionanswer)).getText().toString();
         if (!checkOldPassword(view)) {
             // checkOldPassword has shown the mismatch dialog.
-        } else if (osVersionSpinner != null && !osVersionSpinner.getSelectedItem().equals("Select security question")) {
+        } else if (questionSpinner != null && !questionSpinner.getSelectedItem().equals("Select security question")) {
             if (answerText.length() < 3) {
                 showAnswerCheckDialog();
             } else {
                 LockPreferences.setValue(PrefKeys.SECURITY_ANSWER, answerText, getActivity().getApplicationContext());
-                LockPreferences.setValue(PrefKeys.SECURITY_QUESTION, (String) osVersionSpinner.getSelectedItem(), getActivity().getApplicationContext());
+                LockPreferences.setValue(PrefKeys.SECURITY_QUESTION, (String) questionSpinner.getSelectedItem(), getActivity().getApplicationContext());
                 startActivity(new Intent(getActivity().getApplicationContext(), MainActivity.class));
                 getActivity().finish();
             }
@@ -148,7 +148,7 @@ public class ChangeSecurityFragment extends Fragment {
                              Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.chengesecuritynew, container, false);
 
-        osVersions = getResources().getStringArray(R.array.testArray);
+        securityQuestions = getResources().getStringArray(R.array.testArray);
 
         // Setup password fields
         oldPassword1Field = (EditText) rootView.findViewById(R.id.old_editText1);
@@ -169,11 +169,11 @@ public class ChangeSecurityFragment extends Fragment {
 
         // Suggestion button setup
         suggestionButton = (ImageView) rootView.findViewById(R.id.suggestion_button);
-        osVersionSpinner = (Spinner) rootView.findViewById(R.id.osversions);
+        questionSpinner = (Spinner) rootView.findViewById(R.id.osversions);
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(),
-                android.R.layout.simple_spinner_item, osVersions);
+                android.R.layout.simple_spinner_item, securityQuestions);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        osVersionSpinner.setAdapter(dataAdapter);
+        questionSpinner.setAdapter(dataAdapter);
         suggestionButton.setOnClickListener(new SpinnerClickListener(this));
 
         // Save button setup

@@ -200,10 +200,10 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 					opCode = "";
 				}
 			}
-			pinBox1.setOnTouchListener(new LoginTouchListener1(this));
-			pinBox2.setOnTouchListener(new LoginTouchListener2(this));
-			pinBox3.setOnTouchListener(new LoginTouchListener3(this));
-			pinBox4.setOnTouchListener(new LoginTouchListener4(this));
+			pinBox1.setOnTouchListener(new PinBox1TouchListener(this));
+			pinBox2.setOnTouchListener(new PinBox2TouchListener(this));
+			pinBox3.setOnTouchListener(new PinBox3TouchListener(this));
+			pinBox4.setOnTouchListener(new PinBox4TouchListener(this));
 
 			appContext = this;
 
@@ -280,7 +280,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 
 				getFragmentManager().beginTransaction().setCustomAnimations(R.animator.card_flip_right_in, R.animator.card_flip_right_out, R.animator.card_flip_left_in, R.animator.card_flip_left_out)
 
-				.replace(R.id.add, new CardBackFragment2())
+				.replace(R.id.add, new FlipCardBackFragment())
 
 				.addToBackStack(null).commit();
 			}
@@ -374,7 +374,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		alertDialogBuilder.setTitle(stitle);
 		alertDialogBuilder.setIcon(R.drawable.ic_launcher);
 		alertDialogBuilder.setMessage("Your Password Is:" + username).setCancelable(false);
-		alertDialogBuilder.setNegativeButton(R.string.TRY_AGAIN, new LoginCancelListener1(this));
+		alertDialogBuilder.setNegativeButton(R.string.TRY_AGAIN, new RecoveredPasswordCancelListener(this));
 		AlertDialog alertDialog = alertDialogBuilder.create();
 		alertDialog.show();
 	}
@@ -763,7 +763,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		alertDialogBuilder.setTitle(stitle);
 		alertDialogBuilder.setIcon(R.drawable.ic_launcher);
 		alertDialogBuilder.setMessage(R.string.Your_Answer_Not_Match).setCancelable(false);
-		alertDialogBuilder.setNegativeButton(R.string.TRY_AGAIN, new LoginCancelListener2(this));
+		alertDialogBuilder.setNegativeButton(R.string.TRY_AGAIN, new AnswerMismatchCancelListener(this));
 		AlertDialog alertDialog = alertDialogBuilder.create();
 		alertDialog.show();
 	}

@@ -13,8 +13,8 @@ class SpinnerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        Spinner sp = (Spinner) owner.getActivity().findViewById(R.id.osversions);
-        sp.performClick();
+    public void onClick(View v) {
+        Spinner questionSpinner = (Spinner) owner.getActivity().findViewById(R.id.osversions);
+        questionSpinner.performClick();
     }
 }

@@ -33,8 +33,8 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
     String rePassword4;
 
     // Security spinner and suggestion button
-    public String[] osVersions;
-    public Spinner osVersionSpinner;
+    public String[] securityQuestions;
+    public Spinner questionSpinner;
     ImageView suggestionButton;
     Button saveButton;
 
@@ -77,7 +77,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         if (password1.length() > 0 && password2.length() > 0 && password3.length() > 0 && password4.length() > 0 &&
                 rePassword1.length() > 0 && rePassword2.length() > 0 && rePassword3.length() > 0 &&
                 rePassword4.length() > 0 && answer != null && answer.length() > 0 &&
-                !osVersionSpinner.getSelectedItem().equals("Select security question")) {
+                !questionSpinner.getSelectedItem().equals("Select security question")) {
             if (password1.equals(rePassword1) && password2.equals(rePassword2) &&
                     password3.equals(rePassword3) && password4.equals(rePassword4)) {
                 String Pin = password1 + password2 + password3 + password4;
@@ -86,7 +86,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
                     showAnswerCheckDialog();
                 } else {
                     LockPreferences.setValue(PrefKeys.PASSWORD, Pin, this.getApplicationContext());
-                    LockPreferences.setValue(PrefKeys.SECURITY_QUESTION, (String) osVersionSpinner.getSelectedItem(), this.getApplicationContext());
+                    LockPreferences.setValue(PrefKeys.SECURITY_QUESTION, (String) questionSpinner.getSelectedItem(), this.getApplicationContext());
                     LockPreferences.setValue(PrefKeys.SECURITY_ANSWER, answer, this.getApplicationContext());
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     finish();
@@ -109,7 +109,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(getString(R.string.Your_Answer_Not_Match)).setCancelable(false)
-                .setNegativeButton(getString(R.string.CANCEL), new PasswordDialogCancelListenerA(this));
+                .setNegativeButton(getString(R.string.CANCEL), new MismatchCancelListener(this));
         builder.create().show();
     }
 
@@ -123,7 +123,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         builder.setIcon(R.drawable.ic_launcher);
         builder.setTitle(alertTitle);
         builder.setMessage(getString(R.string.fill_all_fields)).setCancelable(false)
-                .setNegativeButton(getString(R.string.CANCEL), new PasswordDialogCancelListenerB(this));
+                .setNegativeButton(getString(R.string.CANCEL), new EmptyFieldsCancelListener(this));
         builder.create().show();
     }
 
@@ -137,7 +137,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(getString(R.string.Answercheck)).setCancelable(false)
-                .setNegativeButton(R.string.TRY_AGAIN, new PasswordDialogCancelListenerC(this));
+                .setNegativeButton(R.string.TRY_AGAIN, new AnswerCheckTryAgainListener(this));
         builder.create().show();
     }
 
@@ -149,18 +149,18 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
 
         firstPasswordField = (EditText) findViewById(R.id.editText1);
         firstPasswordField.requestFocus();
-        osVersions = getResources().getStringArray(R.array.testArray);
+        securityQuestions = getResources().getStringArray(R.array.testArray);
 
         setupRePasswordFields();
         setupPasswordFields();
 
         suggestionButton = (ImageView) findViewById(R.id.suggestion_button);
-        osVersionSpinner = (Spinner) findViewById(R.id.osversions);
+        questionSpinner = (Spinner) findViewById(R.id.osversions);
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this,
-                android.R.layout.simple_spinner_item, osVersions);
+                android.R.layout.simple_spinner_item, securityQuestions);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        osVersionSpinner.setAdapter(dataAdapter);
-        suggestionButton.setOnClickListener(new OsVersionSpinnerClickListener(this));
+        questionSpinner.setAdapter(dataAdapter);
+        suggestionButton.setOnClickListener(new QuestionSpinnerClickListener(this));
 
         initAnswerAndSave();
     }
@@ -181,7 +181,7 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         rePass1.requestFocus();
         rePass1.setOnFocusChangeListener(new SoftKeyboardFocusListener(this, rePass1));
         rePass1.setOnKeyListener(new PinKeyListenerTwoBoxes(this, rePass1, rePass2));
-        rePass1.addTextChangedListener(new PinWatcherTwoBoxesB(this, rePass1, rePass2));
+        rePass1.addTextChangedListener(new RePassword1TextWatcher(this, rePass1, rePass2));
 
         rePass2.setOnKeyListener(new RePassword2KeyListener(this, rePass1, rePass2, rePass3));
         rePass2.addTextChangedListener(new RePassword2TextWatcher(this, rePass2, rePass3, rePass1));
@@ -207,12 +207,12 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         pass1.addTextChangedListener(new Password1TextWatcher(this, pass1, pass2));
 
         pass2.setOnKeyListener(new Password2KeyListener(this, pass1, pass2, pass3));
-        pass2.addTextChangedListener(new PinWatcherThreeBoxesA(this, pass2, pass3, pass1));
+        pass2.addTextChangedListener(new Password2TextWatcher(this, pass2, pass3, pass1));
 
         pass3.setOnKeyListener(new PinKeyListenerThreeBoxes(this, pass2, pass3, pass4));
-        pass3.addTextChangedListener(new PinWatcherThreeBoxesB(this, pass3, pass4, pass2));
+        pass3.addTextChangedListener(new Password3TextWatcher(this, pass3, pass4, pass2));
 
         pass4.setOnKeyListener(new PinBackspaceListener(this, pass3));
-        pass4.addTextChangedListener(new PinWatcherTwoBoxesA(this, pass4, pass3));
+        pass4.addTextChangedListener(new Password4TextWatcher(this, pass4, pass3));
     }
 }

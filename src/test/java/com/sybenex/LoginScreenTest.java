@@ -234,7 +234,7 @@ public class LoginScreenTest {
 		LoginScreen screen = open(null);
 
 		// The timer flips the card from its own thread at once, and back 6 s later.
-		assertTrue(waitForCard(screen, CardBackFragment2.class));
+		assertTrue(waitForCard(screen, FlipCardBackFragment.class));
 		assertTrue(waitForCard(screen, CardFrontFragment.class));
 		screen.timer.cancel();
 		WebView card = ((CardFrontFragment) screen.getFragmentManager().findFragmentById(R.id.add)).webView;

@@ -2,12 +2,11 @@ package com.sybenex;
 
 import android.content.DialogInterface;
 
-class LoginCancelListener2 implements DialogInterface.OnClickListener {
+class RecoveredPasswordCancelListener implements DialogInterface.OnClickListener {
     final LoginScreen screen;
 
-    LoginCancelListener2(LoginScreen owner) {
+    RecoveredPasswordCancelListener(LoginScreen owner) {
         screen = owner;
-
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.sp.chatlock.gallerylock.R;
 /**
  * Toggles locking for one app row. With no lock value set, it opens password setup first.
  */
-class LockToggleClickListener2 implements android.view.View.OnClickListener
+class AppRowClickListener implements android.view.View.OnClickListener
 {
 
     final AppListAdapter adapter;
     private final int                 position;
     private final ListItemViewHolder  holder;
 
-    LockToggleClickListener2(AppListAdapter paramAppListAdapter, int paramInt, ListItemViewHolder paramListItemViewHolder)
+    AppRowClickListener(AppListAdapter paramAppListAdapter, int paramInt, ListItemViewHolder paramListItemViewHolder)
     {
         this.adapter = paramAppListAdapter;
         this.position = paramInt;

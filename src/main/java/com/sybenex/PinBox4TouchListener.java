@@ -3,10 +3,10 @@ package com.sybenex;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LoginTouchListener4 implements View.OnTouchListener {
+class PinBox4TouchListener implements View.OnTouchListener {
     final LoginScreen screen;
 
-    LoginTouchListener4(LoginScreen owner) {
+    PinBox4TouchListener(LoginScreen owner) {
         screen = owner;
     }
 

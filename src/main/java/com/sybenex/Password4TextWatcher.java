@@ -5,37 +5,36 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Moves focus between PIN boxes based only on the first box's length, whatever Editable is passed
- * in: one character sends focus forward, empty sends it to the third box.
+ * Two-box watcher: one character in the first box keeps focus there, and empty moves it to the
+ * second box.
  */
-class PinWatcherThreeBoxesA implements TextWatcher
+class Password4TextWatcher implements TextWatcher
 {
 
     final passwordsetActivity activity;
     private       EditText    firstBox;
     private       EditText    secondBox;
-    private       EditText    thirdBox;
 
-    PinWatcherThreeBoxesA(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3)
+    Password4TextWatcher(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2)
     {
         this.activity = paramPasswordsetActivity;
         this.firstBox = paramEditText1;
         this.secondBox = paramEditText2;
-        this.thirdBox = paramEditText3;
     }
 
     public void afterTextChanged(Editable paramEditable)
     {
-        // Lengths above 1 match neither branch, so focus stays where it is.
         if (this.firstBox.getText().toString().length() == 1)
         {
+            // Clearing focus and then requesting it again on the same box re-runs its focus
+            // handlers.
             this.firstBox.clearFocus();
-            this.secondBox.requestFocus();
+            this.firstBox.requestFocus();
         }
         else if (this.firstBox.getText().toString().length() == 0)
         {
             this.firstBox.clearFocus();
-            this.thirdBox.requestFocus();
+            this.secondBox.requestFocus();
         }
     }
 

@@ -3,10 +3,10 @@ package com.sybenex;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LoginTouchListener1 implements View.OnTouchListener {
+class PinBox1TouchListener implements View.OnTouchListener {
     final LoginScreen screen;
 
-    LoginTouchListener1(LoginScreen owner) {
+    PinBox1TouchListener(LoginScreen owner) {
         screen = owner;
     }
 

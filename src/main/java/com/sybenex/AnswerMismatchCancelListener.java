@@ -2,11 +2,12 @@ package com.sybenex;
 
 import android.content.DialogInterface;
 
-class LoginCancelListener1 implements DialogInterface.OnClickListener {
+class AnswerMismatchCancelListener implements DialogInterface.OnClickListener {
     final LoginScreen screen;
 
-    LoginCancelListener1(LoginScreen owner) {
+    AnswerMismatchCancelListener(LoginScreen owner) {
         screen = owner;
+
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.sp.chatlock.gallerylock.R;
  * Back card showing the ad image in a WebView, with a placeholder when there is no ad.
  */
 @SuppressLint("ValidFragment")
-public class CardBackFragment2 extends Fragment {
+public class FlipCardBackFragment extends Fragment {
 
 	public WebView webView;
 

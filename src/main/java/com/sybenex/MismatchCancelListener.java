@@ -3,14 +3,14 @@ package com.sybenex;
 import android.content.DialogInterface;
 
 /**
- * Button handler whose only action is cancelling the dialog.
+ * Dialog button that just cancels the dialog, so any cancel listener on it still runs.
  */
-class PasswordDialogCancelListenerC implements DialogInterface.OnClickListener
+class MismatchCancelListener implements DialogInterface.OnClickListener
 {
 
     final passwordsetActivity activity;
 
-    PasswordDialogCancelListenerC(passwordsetActivity paramPasswordsetActivity)
+    MismatchCancelListener(passwordsetActivity paramPasswordsetActivity)
     {
         this.activity = paramPasswordsetActivity;
     }

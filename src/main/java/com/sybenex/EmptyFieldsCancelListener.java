@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Cancels the dialog on click and does nothing else.
  */
-class PasswordDialogCancelListenerB implements DialogInterface.OnClickListener
+class EmptyFieldsCancelListener implements DialogInterface.OnClickListener
 {
 
     final passwordsetActivity activity;
 
-    PasswordDialogCancelListenerB(passwordsetActivity paramPasswordsetActivity)
+    EmptyFieldsCancelListener(passwordsetActivity paramPasswordsetActivity)
     {
         this.activity = paramPasswordsetActivity;
     }

@@ -5,28 +5,24 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Same focus rule as the other three-box watcher: the first box's length picks the target, one
- * forward to the second box, empty to the third.
+ * One character in the first box moves focus to the second; empty re-focuses the first box itself.
  */
-class PinWatcherThreeBoxesB implements TextWatcher
+class RePassword1TextWatcher implements TextWatcher
 {
 
     final passwordsetActivity activity;
     private       EditText    firstBox;
     private       EditText    secondBox;
-    private       EditText    thirdBox;
 
-    PinWatcherThreeBoxesB(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3)
+    RePassword1TextWatcher(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2)
     {
         this.activity = paramPasswordsetActivity;
         this.firstBox = paramEditText1;
         this.secondBox = paramEditText2;
-        this.thirdBox = paramEditText3;
     }
 
     public void afterTextChanged(Editable paramEditable)
     {
-        // Only lengths 0 and 1 move focus; longer text leaves it unchanged.
         if (this.firstBox.getText().toString().length() == 1)
         {
             this.firstBox.clearFocus();
@@ -35,7 +31,8 @@ class PinWatcherThreeBoxesB implements TextWatcher
         else if (this.firstBox.getText().toString().length() == 0)
         {
             this.firstBox.clearFocus();
-            this.thirdBox.requestFocus();
+            // Clearing and re-requesting focus on the same box fires its focus listener again.
+            this.firstBox.requestFocus();
         }
     }
 

@@ -3,10 +3,10 @@ package com.sybenex;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LoginTouchListener2 implements View.OnTouchListener {
+class PinBox2TouchListener implements View.OnTouchListener {
     final LoginScreen screen;
 
-    LoginTouchListener2(LoginScreen owner) {
+    PinBox2TouchListener(LoginScreen owner) {
         screen = owner;
     }
 

@@ -3,14 +3,14 @@ package com.sybenex;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that just cancels the dialog, so any cancel listener on it still runs.
+ * Button handler whose only action is cancelling the dialog.
  */
-class PasswordDialogCancelListenerA implements DialogInterface.OnClickListener
+class AnswerCheckTryAgainListener implements DialogInterface.OnClickListener
 {
 
     final passwordsetActivity activity;
 
-    PasswordDialogCancelListenerA(passwordsetActivity paramPasswordsetActivity)
+    AnswerCheckTryAgainListener(passwordsetActivity paramPasswordsetActivity)
     {
         this.activity = paramPasswordsetActivity;
     }

@@ -3,10 +3,10 @@ package com.sybenex;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LoginTouchListener3 implements View.OnTouchListener {
+class PinBox3TouchListener implements View.OnTouchListener {
     final LoginScreen screen;
 
-    LoginTouchListener3(LoginScreen owner) {
+    PinBox3TouchListener(LoginScreen owner) {
         screen = owner;
     }
 

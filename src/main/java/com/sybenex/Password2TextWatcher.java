@@ -5,36 +5,37 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Two-box watcher: one character in the first box keeps focus there, and empty moves it to the
- * second box.
+ * Moves focus between PIN boxes based only on the first box's length, whatever Editable is passed
+ * in: one character sends focus forward, empty sends it to the third box.
  */
-class PinWatcherTwoBoxesA implements TextWatcher
+class Password2TextWatcher implements TextWatcher
 {
 
     final passwordsetActivity activity;
     private       EditText    firstBox;
     private       EditText    secondBox;
+    private       EditText    thirdBox;
 
-    PinWatcherTwoBoxesA(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2)
+    Password2TextWatcher(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3)
     {
         this.activity = paramPasswordsetActivity;
         this.firstBox = paramEditText1;
         this.secondBox = paramEditText2;
+        this.thirdBox = paramEditText3;
     }
 
     public void afterTextChanged(Editable paramEditable)
     {
+        // Lengths above 1 match neither branch, so focus stays where it is.
         if (this.firstBox.getText().toString().length() == 1)
         {
-            // Clearing focus and then requesting it again on the same box re-runs its focus
-            // handlers.
             this.firstBox.clearFocus();
-            this.firstBox.requestFocus();
+            this.secondBox.requestFocus();
         }
         else if (this.firstBox.getText().toString().length() == 0)
         {
             this.firstBox.clearFocus();
-            this.secondBox.requestFocus();
+            this.thirdBox.requestFocus();
         }
     }
 
