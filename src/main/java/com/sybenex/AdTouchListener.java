@@ -7,12 +7,12 @@ import com.torvaza.ads.AdManager;
 
 class AdTouchListener implements android.view.View.OnTouchListener {
 
-    AdTouchListener(CardBackFragment cardbackfragment1) {
-        adController = cardbackfragment1;
+    AdTouchListener(CardBackFragment adController) {
+        this.adController = adController;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        switch(motionevent.getAction())
+    public boolean onTouch(View view, MotionEvent event) {
+        switch(event.getAction())
         {
         default:
             break;

@@ -10,13 +10,13 @@ class AnswerCheckTryAgainListener implements DialogInterface.OnClickListener
 
     final passwordsetActivity activity;
 
-    AnswerCheckTryAgainListener(passwordsetActivity paramPasswordsetActivity)
+    AnswerCheckTryAgainListener(passwordsetActivity activity)
     {
-        this.activity = paramPasswordsetActivity;
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.cancel();
+        dialog.cancel();
     }
 }

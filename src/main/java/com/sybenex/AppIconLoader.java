@@ -41,7 +41,7 @@ class AppIconLoader extends AsyncTask {
         return null;
     }
 
-    protected void refreshIcons(Void bool) {
+    protected void refreshIcons(Void result) {
         owner.adapter.notifyDataSetChanged();
     }
 
@@ -51,7 +51,7 @@ class AppIconLoader extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object aBoolean) {
-        refreshIcons((Void) aBoolean);
+    protected void onPostExecute(Object result) {
+        refreshIcons((Void) result);
     }
 }

@@ -16,21 +16,21 @@ class AppRowClickListener implements android.view.View.OnClickListener
     private final int                 position;
     private final ListItemViewHolder  holder;
 
-    AppRowClickListener(AppListAdapter paramAppListAdapter, int paramInt, ListItemViewHolder paramListItemViewHolder)
+    AppRowClickListener(AppListAdapter adapter, int position, ListItemViewHolder holder)
     {
-        this.adapter = paramAppListAdapter;
-        this.position = paramInt;
-        this.holder = paramListItemViewHolder;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @SuppressLint({"ShowToast"})
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // A null lockValue means no password yet, so the user goes to setup and no row changes.
         if (this.adapter.lockValue == null)
         {
-            Intent localIntent = new Intent(this.adapter.context, passwordsetActivity.class);
-            this.adapter.context.startActivity(localIntent);
+            Intent intent = new Intent(this.adapter.context, passwordsetActivity.class);
+            this.adapter.context.startActivity(intent);
         }
         else if (com.chatlocklibmain.LockPreferences.getString("Status", this.adapter.context, com.chatlocklibmain.PrefKeys.STATUS_ON).equalsIgnoreCase(com.chatlocklibmain.PrefKeys.LOCK_OFF))
         {
@@ -65,7 +65,7 @@ class AppRowClickListener implements android.view.View.OnClickListener
         }
         else
         {
-            this.adapter.showSelectAllAppsAlert(paramView);
+            this.adapter.showSelectAllAppsAlert(v);
         }
     }
 }

@@ -19,16 +19,16 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     /**
      * The camera may be null; surfaceCreated then skips starting a preview.
      */
-    public CameraPreview(Context context,Camera parameters) {
+    public CameraPreview(Context context,Camera camera) {
         super(context);
-        this.camera = parameters;
+        this.camera = camera;
         holder = getHolder();
         holder.addCallback(this);
         // The push-buffer type is needed on old platform versions for camera preview.
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
-    public void restartPreview(Camera parameters) {
+    public void restartPreview(Camera newCamera) {
         // No surface yet means there is nowhere to draw, so nothing is restarted.
         if (holder.getSurface() == null) {
             return;
@@ -41,7 +41,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
 
         // The new camera replaces the old one before it is attached to the surface.
-        setCamera(parameters);
+        setCamera(newCamera);
 
         try {
             camera.setPreviewDisplay(holder);
@@ -50,8 +50,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             Log.d("View", "Error starting camera preview: " + e.getMessage());
         }
     }
-    public void setCamera(Camera parameters){
-        this.camera = parameters;
+    public void setCamera(Camera camera){
+        this.camera = camera;
     }
 
     public void surfaceCreated(SurfaceHolder holder) {

@@ -7,8 +7,8 @@ import com.chatlocklibmain.PrefKeys;
 
 class CancelAndLockClickListener implements android.view.View.OnClickListener {
 
-    CancelAndLockClickListener(MainActivity mainactivity1) {
-        activity = mainactivity1;
+    CancelAndLockClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

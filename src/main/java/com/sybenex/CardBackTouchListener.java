@@ -13,15 +13,15 @@ class CardBackTouchListener implements View.OnTouchListener
 
 	final FlipCardBackFragment fragment;
 
-	CardBackTouchListener(FlipCardBackFragment paramCardBackFragment2)
+	CardBackTouchListener(FlipCardBackFragment fragment)
 	{
-		this.fragment = paramCardBackFragment2;
+		this.fragment = fragment;
 	}
 
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		// Every event is consumed, so the WebView never scrolls or follows links itself.
-		switch (paramMotionEvent.getAction())
+		switch (event.getAction())
 		{
 			default:
 				return true;

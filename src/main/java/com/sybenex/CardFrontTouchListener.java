@@ -13,15 +13,15 @@ class CardFrontTouchListener implements View.OnTouchListener
 
 	final CardFrontFragment fragment;
 
-	CardFrontTouchListener(CardFrontFragment paramCardFrontFragment)
+	CardFrontTouchListener(CardFrontFragment fragment)
 	{
-		this.fragment = paramCardFrontFragment;
+		this.fragment = fragment;
 	}
 
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		// Returns true for every event, so the WebView itself gets no touches.
-		switch (paramMotionEvent.getAction())
+		switch (event.getAction())
 		{
 			default:
 				return true;

@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager;
 
 class ConfirmPassword1FocusListener implements android.view.View.OnFocusChangeListener {
 
-    ConfirmPassword1FocusListener(PasswordChangeFragment passwordchangefragment1) {
-        fragment = passwordchangefragment1;
+    ConfirmPassword1FocusListener(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onFocusChange(View view, boolean flag) {
-        if(flag)
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(hasFocus)
             ((InputMethodManager)fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.confirmPassword1, InputMethodManager.SHOW_IMPLICIT);
     }
 

@@ -13,9 +13,9 @@ class CyreLiaAccessClickListener implements View.OnClickListener
 
 	final CyreLiaFragment owner;
 
-	CyreLiaAccessClickListener(CyreLiaFragment changepasswordfragment)
+	CyreLiaAccessClickListener(CyreLiaFragment owner)
 	{
-		owner = changepasswordfragment;
+		this.owner = owner;
 	}
 
 	 public void onClick(View view)

@@ -11,15 +11,15 @@ class CyreLiaHomeClickListener implements View.OnClickListener
 
 	final CyreLiaFragment owner;
 
-	CyreLiaHomeClickListener(CyreLiaFragment changepasswordfragment)
+	CyreLiaHomeClickListener(CyreLiaFragment owner)
 	{
-		owner = changepasswordfragment;
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {
 		owner.cyreLiaDialog.dismiss();
-		Intent intent2 = new Intent(owner.getActivity().getApplicationContext(), MainActivity.class);
-		owner.startActivity(intent2);
+		Intent intent = new Intent(owner.getActivity().getApplicationContext(), MainActivity.class);
+		owner.startActivity(intent);
 
 	}	
 }

@@ -8,18 +8,18 @@ import android.widget.EditText;
 class DialogKeyboardDismissListener implements DialogInterface.OnClickListener {
     private final EditText editText;
 
-    DialogKeyboardDismissListener(SecurityQuestionClickListener securityquestionclicklistener, EditText edittext) {
-        host = securityquestionclicklistener;
-        editText = edittext;
+    DialogKeyboardDismissListener(SecurityQuestionClickListener host, EditText editText) {
+        this.host = host;
+        this.editText = editText;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         ((InputMethodManager) host.screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
         try {
             ((InputMethodManager) host.screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(host.screen.getCurrentFocus().getWindowToken(), 0);
-        } catch (Exception _ex) {
+        } catch (Exception e) {
         }
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 
     final SecurityQuestionClickListener host;

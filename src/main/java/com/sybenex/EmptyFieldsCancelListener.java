@@ -10,13 +10,13 @@ class EmptyFieldsCancelListener implements DialogInterface.OnClickListener
 
     final passwordsetActivity activity;
 
-    EmptyFieldsCancelListener(passwordsetActivity paramPasswordsetActivity)
+    EmptyFieldsCancelListener(passwordsetActivity activity)
     {
-        this.activity = paramPasswordsetActivity;
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.cancel();
+        dialog.cancel();
     }
 }

@@ -17,22 +17,22 @@ public class ListItemViewHolder
     ToggleButton       lockToggle;
     final AppListAdapter adapter;
 
-    public ListItemViewHolder(AppListAdapter paramAppListAdapter)
+    public ListItemViewHolder(AppListAdapter adapter)
     {
-        this.adapter = paramAppListAdapter;
+        this.adapter = adapter;
     }
     /**
      * Despite the name, this sets lockIcon, not thumbnail. A null drawable keeps the current
      * image.
      */
-    public void setThumbnail(Drawable paramDrawable)
+    public void setThumbnail(Drawable drawable)
     {
-        if (paramDrawable != null)
-            this.lockIcon.setImageDrawable(paramDrawable);
+        if (drawable != null)
+            this.lockIcon.setImageDrawable(drawable);
     }
 
-    public void setCaption(String paramString)
+    public void setCaption(String caption)
     {
-        this.caption.setText(paramString);
+        this.caption.setText(caption);
     }
 }

@@ -11,14 +11,14 @@ class LoginHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message bundle) {
-        switch (bundle.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 2: // close the login screen
                 screen.finish();
                 break;
 
             default:
-                super.handleMessage(bundle);
+                super.handleMessage(msg);
                 break;
         }
     }

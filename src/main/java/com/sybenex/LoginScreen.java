@@ -364,7 +364,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		prefsEditor.commit();
 		loadLastTime(context);
 	}
-	public void showPasswordDialog(String username)
+	public void showPasswordDialog(String password)
 	{
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 		String stitle = getString(R.string.CONGRATULATION_SUCCESS);
@@ -373,7 +373,7 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		SpannableStringBuilder SS = new SpannableStringBuilder();
 		alertDialogBuilder.setTitle(stitle);
 		alertDialogBuilder.setIcon(R.drawable.ic_launcher);
-		alertDialogBuilder.setMessage("Your Password Is:" + username).setCancelable(false);
+		alertDialogBuilder.setMessage("Your Password Is:" + password).setCancelable(false);
 		alertDialogBuilder.setNegativeButton(R.string.TRY_AGAIN, new RecoveredPasswordCancelListener(this));
 		AlertDialog alertDialog = alertDialogBuilder.create();
 		alertDialog.show();

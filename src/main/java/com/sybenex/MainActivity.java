@@ -462,8 +462,8 @@ public class MainActivity extends ActionBarActivity {
 	}
 	public void showAccessibilityFragment()
 	 {
-		 EulaDialog eufl = new EulaDialog(this);
-		   eufl.showEulaIfNeeded(getApplicationContext());
+		 EulaDialog eulaDialog = new EulaDialog(this);
+		   eulaDialog.showEulaIfNeeded(getApplicationContext());
 			
 		   android.support.v4.app.FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();   
 		    
@@ -693,10 +693,10 @@ public class MainActivity extends ActionBarActivity {
 	{
 		ActivityManager manager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-			String iTemp = service.service.getClassName();
-			if(iTemp.equalsIgnoreCase("com.xiaomi.xmsf.account.AlertSyncService"))
+			String className = service.service.getClassName();
+			if(className.equalsIgnoreCase("com.xiaomi.xmsf.account.AlertSyncService"))
 			{
-				System.out.println("Services_check"+ iTemp);
+				System.out.println("Services_check"+ className);
 			}
 
 			

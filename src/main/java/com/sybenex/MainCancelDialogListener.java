@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 class MainCancelDialogListener implements android.content.DialogInterface.OnClickListener {
 
-    MainCancelDialogListener(MainActivity mainactivity1) {
-        activity = mainactivity1;
+    MainCancelDialogListener(MainActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 
     final MainActivity activity;

@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 
 class MainDrawerItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-    MainDrawerItemClickListener(MainActivity mainactivity1) {
-        activity = mainactivity1;
+    MainDrawerItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        activity.selectDrawerItem(i);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        activity.selectDrawerItem(position);
     }
 
     final MainActivity activity;

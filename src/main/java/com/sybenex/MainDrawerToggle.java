@@ -6,9 +6,9 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 class MainDrawerToggle extends ActionBarDrawerToggle {
-    MainDrawerToggle(MainActivity mainactivity1, Activity activity, DrawerLayout drawerlayout, int i, int j, int k) {
-        super(activity, drawerlayout, i, j, k);
-        this.activity = mainactivity1;
+    MainDrawerToggle(MainActivity owner, Activity activity, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
+        this.activity = owner;
     }
 
     // Drawer callback: restores the title and refreshes the options menu.

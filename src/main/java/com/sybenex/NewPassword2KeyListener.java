@@ -5,14 +5,14 @@ import android.view.View;
 
 class NewPassword2KeyListener implements android.view.View.OnKeyListener {
 
-    NewPassword2KeyListener(PasswordChangeFragment passwordchangefragment1) {
-        fragment = passwordchangefragment1;
+    NewPassword2KeyListener(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public boolean onKey(View view, int i, KeyEvent keyevent) {
-        if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if(event.getAction() == KeyEvent.ACTION_DOWN)
         {
-            if(i == KeyEvent.KEYCODE_DEL)
+            if(keyCode == KeyEvent.KEYCODE_DEL)
                 fragment.newPassword1.requestFocus();
             else
             {

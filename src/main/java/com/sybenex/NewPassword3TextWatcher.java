@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 class NewPassword3TextWatcher implements android.text.TextWatcher {
 
-    NewPassword3TextWatcher(PasswordChangeFragment passwordchangefragment1) {
-        fragment = passwordchangefragment1;
+    NewPassword3TextWatcher(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         if(fragment.newPassword3.getText().toString().length() == 1)
         {
             fragment.newPassword3.clearFocus();
@@ -22,10 +22,10 @@ class NewPassword3TextWatcher implements android.text.TextWatcher {
         }
     }
 
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     final PasswordChangeFragment fragment;

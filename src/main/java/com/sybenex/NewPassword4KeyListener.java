@@ -5,14 +5,14 @@ import android.view.View;
 
 class NewPassword4KeyListener implements android.view.View.OnKeyListener {
 
-    NewPassword4KeyListener(PasswordChangeFragment passwordchangefragment1) {
-        fragment = passwordchangefragment1;
+    NewPassword4KeyListener(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public boolean onKey(View view, int i, KeyEvent keyevent) {
-        if(keyevent.getAction() == KeyEvent.ACTION_DOWN && fragment.newPassword4.getText().toString().length() > 0)
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if(event.getAction() == KeyEvent.ACTION_DOWN && fragment.newPassword4.getText().toString().length() > 0)
         {
-            if(i == KeyEvent.KEYCODE_DEL)
+            if(keyCode == KeyEvent.KEYCODE_DEL)
                 fragment.newPassword3.requestFocus();
             else if(!fragment.isNewPasswordFilled())
             {

@@ -4,8 +4,8 @@ import android.view.View;
 
 class NoOpClickListener implements android.view.View.OnClickListener {
 
-    NoOpClickListener(IntroSlidesAdapter introslidesadapter1) {
-        adapter = introslidesadapter1;
+    NoOpClickListener(IntroSlidesAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void onClick(View view) {

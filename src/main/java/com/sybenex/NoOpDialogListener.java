@@ -10,12 +10,12 @@ class NoOpDialogListener implements DialogInterface.OnClickListener
 
     final AppListAdapter adapter;
 
-    NoOpDialogListener(AppListAdapter paramAppListAdapter)
+    NoOpDialogListener(AppListAdapter adapter)
     {
-        this.adapter =paramAppListAdapter;
+        this.adapter = adapter;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 }

@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager;
 
 class OldPassword1FocusListener implements android.view.View.OnFocusChangeListener {
 
-    OldPassword1FocusListener(PasswordChangeFragment passwordchangefragment1) {
-        fragment = passwordchangefragment1;
+    OldPassword1FocusListener(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onFocusChange(View view, boolean flag) {
-        if(flag)
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(hasFocus)
             ((InputMethodManager)fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.oldPassword1, InputMethodManager.SHOW_IMPLICIT);
     }
 

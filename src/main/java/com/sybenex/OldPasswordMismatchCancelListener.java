@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 class OldPasswordMismatchCancelListener implements android.content.DialogInterface.OnClickListener {
 
-    OldPasswordMismatchCancelListener(PasswordChangeFragment passwordchangefragment1) {
-        fragment = passwordchangefragment1;
+    OldPasswordMismatchCancelListener(PasswordChangeFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 
     final PasswordChangeFragment fragment;

@@ -7,8 +7,8 @@ import com.cyrelia.chatlock.Demo_Accesability_Class;
 
 class OpenAccessibilityDemoListener implements android.view.View.OnClickListener {
 
-    OpenAccessibilityDemoListener(MainActivity mainactivity1) {
-        activity = mainactivity1;
+    OpenAccessibilityDemoListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

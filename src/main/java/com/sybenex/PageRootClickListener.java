@@ -4,8 +4,8 @@ import android.view.View;
 
 class PageRootClickListener implements android.view.View.OnClickListener {
 
-    PageRootClickListener(IntroSlidesAdapter introslidesadapter1) {
-        adapter = introslidesadapter1;
+    PageRootClickListener(IntroSlidesAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void onClick(View view) {

@@ -16,15 +16,15 @@ class Password3TextWatcher implements TextWatcher
     private       EditText    secondBox;
     private       EditText    thirdBox;
 
-    Password3TextWatcher(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3)
+    Password3TextWatcher(passwordsetActivity activity, EditText firstBox, EditText secondBox, EditText thirdBox)
     {
-        this.activity = paramPasswordsetActivity;
-        this.firstBox = paramEditText1;
-        this.secondBox = paramEditText2;
-        this.thirdBox = paramEditText3;
+        this.activity = activity;
+        this.firstBox = firstBox;
+        this.secondBox = secondBox;
+        this.thirdBox = thirdBox;
     }
 
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
         // Only lengths 0 and 1 move focus; longer text leaves it unchanged.
         if (this.firstBox.getText().toString().length() == 1)
@@ -39,11 +39,11 @@ class Password3TextWatcher implements TextWatcher
         }
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

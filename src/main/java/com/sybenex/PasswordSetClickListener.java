@@ -11,12 +11,12 @@ class PasswordSetClickListener
 
     final passwordsetActivity activity;
 
-    PasswordSetClickListener(passwordsetActivity paramPasswordsetActivity)
+    PasswordSetClickListener(passwordsetActivity activity)
     {
-        this.activity = paramPasswordsetActivity;
+        this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.savePassword();
     }

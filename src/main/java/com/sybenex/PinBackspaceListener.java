@@ -13,16 +13,16 @@ class PinBackspaceListener implements View.OnKeyListener
     final passwordsetActivity activity;
     private       EditText    box;
 
-    PinBackspaceListener(passwordsetActivity paramPasswordsetActivity, EditText paramEditText)
+    PinBackspaceListener(passwordsetActivity activity, EditText box)
     {
-        this.activity = paramPasswordsetActivity;
-        this.box = paramEditText;
+        this.activity = activity;
+        this.box = box;
     }
 
-    public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
         // Key-down only, so one press does not move focus twice.
-        if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (paramInt == KeyEvent.KEYCODE_DEL))
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_DEL))
             this.box.requestFocus();
         // False lets the delete still reach the view that got it.
         return false;

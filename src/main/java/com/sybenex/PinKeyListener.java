@@ -10,8 +10,8 @@ import android.view.View;
 class PinKeyListener implements View.OnKeyListener {
 	final ChangeSecurityFragment owner;
 
-	PinKeyListener(ChangeSecurityFragment changesecurityfragment) {
-		owner = changesecurityfragment;
+	PinKeyListener(ChangeSecurityFragment owner) {
+		this.owner = owner;
 	}
 
 	public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -12,23 +12,23 @@ class PinKeyListenerThreeBoxes implements View.OnKeyListener
     private       EditText    secondBox;
     private       EditText    thirdBox;
 
-    PinKeyListenerThreeBoxes(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3)
+    PinKeyListenerThreeBoxes(passwordsetActivity activity, EditText firstBox, EditText secondBox, EditText thirdBox)
     {
-        this.activity = paramPasswordsetActivity;
-        this.firstBox = paramEditText1;
-        this.secondBox = paramEditText2;
-        this.thirdBox = paramEditText3;
+        this.activity = activity;
+        this.firstBox = firstBox;
+        this.secondBox = secondBox;
+        this.thirdBox = thirdBox;
     }
 
     /**
      * Acts on key-down only, so each press moves focus once and not again on release.
      */
-    public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
-        if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
+        if (event.getAction() == KeyEvent.ACTION_DOWN)
         {
             // Delete sends focus back to the first box; any other key moves it on to the third.
-            if (paramInt == KeyEvent.KEYCODE_DEL)
+            if (keyCode == KeyEvent.KEYCODE_DEL)
             {
                 this.firstBox.requestFocus();
             }

@@ -14,18 +14,18 @@ class PinKeyListenerTwoBoxes implements View.OnKeyListener
     private       EditText    firstBox;
     private       EditText    secondBox;
 
-    PinKeyListenerTwoBoxes(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2)
+    PinKeyListenerTwoBoxes(passwordsetActivity activity, EditText firstBox, EditText secondBox)
     {
-        this.activity = paramPasswordsetActivity;
-        this.firstBox = paramEditText1;
-        this.secondBox = paramEditText2;
+        this.activity = activity;
+        this.firstBox = firstBox;
+        this.secondBox = secondBox;
     }
 
-    public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
-        if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
+        if (event.getAction() == KeyEvent.ACTION_DOWN)
         {
-            if (paramInt == KeyEvent.KEYCODE_DEL)
+            if (keyCode == KeyEvent.KEYCODE_DEL)
             {
                 this.firstBox.requestFocus();
             }

@@ -10,12 +10,12 @@ import android.text.TextWatcher;
 class PinTextWatcher implements TextWatcher {
 	final ChangeSecurityFragment owner;
 
-	PinTextWatcher(ChangeSecurityFragment changesecurityfragment) {
+	PinTextWatcher(ChangeSecurityFragment owner) {
 		super();
-		owner = changesecurityfragment;
+		this.owner = owner;
 	}
 
-	public void afterTextChanged(Editable editable) {
+	public void afterTextChanged(Editable s) {
 
 		// The length is read from field 3 whichever field fired the event.
 		if (owner.oldPassword3Field.getText().toString().length() == 1) {
@@ -27,10 +27,10 @@ class PinTextWatcher implements TextWatcher {
 		}
 	}
 
-	public void beforeTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 	}
 
-	public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 }

@@ -14,14 +14,14 @@ class RePassword1TextWatcher implements TextWatcher
     private       EditText    firstBox;
     private       EditText    secondBox;
 
-    RePassword1TextWatcher(passwordsetActivity paramPasswordsetActivity, EditText paramEditText1, EditText paramEditText2)
+    RePassword1TextWatcher(passwordsetActivity activity, EditText firstBox, EditText secondBox)
     {
-        this.activity = paramPasswordsetActivity;
-        this.firstBox = paramEditText1;
-        this.secondBox = paramEditText2;
+        this.activity = activity;
+        this.firstBox = firstBox;
+        this.secondBox = secondBox;
     }
 
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
         if (this.firstBox.getText().toString().length() == 1)
         {
@@ -36,11 +36,11 @@ class RePassword1TextWatcher implements TextWatcher
         }
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

@@ -7,8 +7,8 @@ import com.chatlocklibmain.PrefKeys;
 
 class ShowLockOneClickListener implements android.view.View.OnClickListener {
 
-    ShowLockOneClickListener(MainActivity mainactivity1) {
-        activity = mainactivity1;
+    ShowLockOneClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -14,17 +14,17 @@ class SoftKeyboardFocusListener implements View.OnFocusChangeListener
     final passwordsetActivity activity;
     private       EditText    box;
 
-    SoftKeyboardFocusListener(passwordsetActivity paramPasswordsetActivity, EditText paramEditText)
+    SoftKeyboardFocusListener(passwordsetActivity activity, EditText box)
     {
-        this.activity = paramPasswordsetActivity;
-        this.box = paramEditText;
+        this.activity = activity;
+        this.box = box;
     }
 
-    public void onFocusChange(View paramView, boolean paramBoolean)
+    public void onFocusChange(View v, boolean hasFocus)
     {
         // Losing focus does nothing, so the keyboard is left open. SHOW_IMPLICIT lets the system
         // decline.
-        if (paramBoolean)
+        if (hasFocus)
             ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.box, InputMethodManager.SHOW_IMPLICIT);
     }
 }
