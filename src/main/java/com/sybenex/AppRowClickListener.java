@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
+import com.chatlocklibmain.LockPreferences;
+import com.chatlocklibmain.LockedApp;
+import com.chatlocklibmain.PrefKeys;
 import com.sp.chatlock.gallerylock.R;
 
 /**
  * Toggles locking for one app row. With no lock value set, it opens password setup first.
  */
-class AppRowClickListener implements android.view.View.OnClickListener
+class AppRowClickListener implements View.OnClickListener
 {
 
     final AppListAdapter adapter;
@@ -32,7 +35,7 @@ class AppRowClickListener implements android.view.View.OnClickListener
             Intent intent = new Intent(this.adapter.context, passwordsetActivity.class);
             this.adapter.context.startActivity(intent);
         }
-        else if (com.chatlocklibmain.LockPreferences.getString("Status", this.adapter.context, com.chatlocklibmain.PrefKeys.STATUS_ON).equalsIgnoreCase(com.chatlocklibmain.PrefKeys.LOCK_OFF))
+        else if (LockPreferences.getString("Status", this.adapter.context, PrefKeys.STATUS_ON).equalsIgnoreCase(PrefKeys.LOCK_OFF))
         {
             // The branch follows isLockEnabled for this row; the status written is LOCK_OFF or
             // LOCK_ON to match.
@@ -40,13 +43,13 @@ class AppRowClickListener implements android.view.View.OnClickListener
             {
                 // Row 0 also writes the SMS row's status key.
                 if (this.position == 0)
-                    com.chatlocklibmain.LockPreferences.putString(com.chatlocklibmain.PrefKeys.STATUS_KEY, com.chatlocklibmain.PrefKeys.LOCK_OFF, this.adapter.context);
+                    LockPreferences.putString(PrefKeys.STATUS_KEY, PrefKeys.LOCK_OFF, this.adapter.context);
                 this.holder.lockToggle.setChecked(false);
-                System.out.println("ALEX" + (( com.chatlocklibmain.LockedApp) AppListAdapter.items.get(this.position)).toString());
-                (( com.chatlocklibmain.LockedApp) AppListAdapter.items.get(this.position)).setStatus(com.chatlocklibmain.PrefKeys.LOCK_OFF);
+                System.out.println("ALEX" + ((LockedApp) AppListAdapter.items.get(this.position)).toString());
+                ((LockedApp) AppListAdapter.items.get(this.position)).setStatus(PrefKeys.LOCK_OFF);
                 // The app's status is written to preferences before the list refreshes, so the
                 // state survives a rebind.
-                com.chatlocklibmain.LockPreferences.saveApp(( com.chatlocklibmain.LockedApp) AppListAdapter.items.get(this.position), this.adapter.context);
+                LockPreferences.saveApp((LockedApp) AppListAdapter.items.get(this.position), this.adapter.context);
                 this.holder.thumbnail.setImageResource(AppListAdapter.items.get(this.position) != null ? R.drawable.locked : R.drawable.unlocked);
                 // Refreshing redraws all rows from items, which replaces the direct holder edits
                 // above.
@@ -55,10 +58,10 @@ class AppRowClickListener implements android.view.View.OnClickListener
             else
             {
                 if (this.position == 0)
-                    com.chatlocklibmain.LockPreferences.putString(com.chatlocklibmain.PrefKeys.STATUS_KEY, com.chatlocklibmain.PrefKeys.LOCK_ON, this.adapter.context);
+                    LockPreferences.putString(PrefKeys.STATUS_KEY, PrefKeys.LOCK_ON, this.adapter.context);
                 this.holder.lockToggle.setChecked(true);
-                (( com.chatlocklibmain.LockedApp) AppListAdapter.items.get(this.position)).setStatus(com.chatlocklibmain.PrefKeys.LOCK_ON);
-                com.chatlocklibmain.LockPreferences.saveApp(( com.chatlocklibmain.LockedApp) AppListAdapter.items.get(this.position), this.adapter.context);
+                ((LockedApp) AppListAdapter.items.get(this.position)).setStatus(PrefKeys.LOCK_ON);
+                LockPreferences.saveApp((LockedApp) AppListAdapter.items.get(this.position), this.adapter.context);
                 this.holder.thumbnail.setImageResource(AppListAdapter.items.get(this.position) == null ? R.drawable.locked : R.drawable.unlocked);
                 this.adapter.notifyDataSetChanged();
             }

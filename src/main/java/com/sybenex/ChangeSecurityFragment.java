@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +99,6 @@ public class ChangeSecurityFragment extends Fragment {
         String alertTitle = getString(R.string.Alert);
         Spannable spannableTitle = new SpannableString(alertTitle);
         spannableTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, alertTitle.length(), 0);
-        SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setIcon(R.drawable.ic_launcher);
         builder.setTitle(alertTitle);
         builder.setMessage(R.string.oldpassword_not_match).setCancelable(false)
@@ -114,7 +112,6 @@ public class ChangeSecurityFragment extends Fragment {
         String alertTitle = getString(R.string.Alert);
         Spannable spannableTitle = new SpannableString(alertTitle);
         spannableTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, alertTitle.length(), 0);
-        SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(R.string.SelectQuestion).setCancelable(false)
@@ -128,7 +125,6 @@ public class ChangeSecurityFragment extends Fragment {
         String alertTitle = getString(R.string.Alert);
         Spannable spannableTitle = new SpannableString(alertTitle);
         spannableTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, alertTitle.length(), 0);
-        SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setIcon(R.drawable.ic_launcher);
         builder.setTitle(alertTitle);
         builder.setMessage(R.string.Answercheck).setCancelable(false)

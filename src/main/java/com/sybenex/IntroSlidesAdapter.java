@@ -1,5 +1,6 @@
 package com.sybenex;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Parcelable;
@@ -25,24 +26,24 @@ public class IntroSlidesAdapter extends PagerAdapter implements android.view.Vie
         switch(i)
         {
             case 0:
-                LayoutInflater layoutinflater = (LayoutInflater)view.getContext().getSystemService("layout_inflater");
+                LayoutInflater layoutinflater = (LayoutInflater)view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 currentView = layoutinflater.inflate(com.sp.chatlock.gallerylock.R.layout.risk, null);
                 ((ViewPager)view).addView(currentView, 0);
                 ((TextView)currentView.findViewById(com.sp.chatlock.gallerylock.R.id.textView1)).setOnClickListener(new NoOpClickListener(this));
                 currentView.setOnClickListener(pageClickListener);
                 break;
             case 1:
-                LayoutInflater layoutinflater1 = (LayoutInflater)view.getContext().getSystemService("layout_inflater");
+                LayoutInflater layoutinflater1 = (LayoutInflater)view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 currentView = layoutinflater1.inflate(com.sp.chatlock.gallerylock.R.layout.risk2, null);
                 ((ViewPager)view).addView(currentView, 0);
                 break;
             case 2:
-                LayoutInflater layoutinflater2 = (LayoutInflater)view.getContext().getSystemService("layout_inflater");
+                LayoutInflater layoutinflater2 = (LayoutInflater)view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 currentView = layoutinflater2.inflate(com.sp.chatlock.gallerylock.R.layout.risk1, null);
                 ((ViewPager)view).addView(currentView, 0);
                 break;
             case 3:
-                LayoutInflater layoutinflater3 = (LayoutInflater)view.getContext().getSystemService("layout_inflater");
+                LayoutInflater layoutinflater3 = (LayoutInflater)view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 currentView = layoutinflater3.inflate(com.sp.chatlock.gallerylock.R.layout.risk3, null);
                 TextView textview2 = (TextView)currentView.findViewById(com.sp.chatlock.gallerylock.R.id.textView1);
                 textview2.setText(Html.fromHtml(currentView.getResources().getString(com.sp.chatlock.gallerylock.R.string.Four_slide_screen_text)));
@@ -52,7 +53,7 @@ public class IntroSlidesAdapter extends PagerAdapter implements android.view.Vie
             case 4:
                 if(MainActivity.password == null)
                 {
-                    LayoutInflater layoutinflater4 = (LayoutInflater)view.getContext().getSystemService("layout_inflater");
+                    LayoutInflater layoutinflater4 = (LayoutInflater)view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     currentView = layoutinflater4.inflate(com.sp.chatlock.gallerylock.R.layout.risk4, null);
                     TextView textview3 = (TextView)currentView.findViewById(com.sp.chatlock.gallerylock.R.id.textView1);
                     textview3.setText(Html.fromHtml(currentView.getResources().getString(com.sp.chatlock.gallerylock.R.string.Five_slide_screen_text)));
@@ -61,7 +62,7 @@ public class IntroSlidesAdapter extends PagerAdapter implements android.view.Vie
                     ((ViewPager)view).addView(currentView, 0);
                 } else
                 {
-                    LayoutInflater layoutinflater5 = (LayoutInflater)view.getContext().getSystemService("layout_inflater");
+                    LayoutInflater layoutinflater5 = (LayoutInflater)view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     currentView = layoutinflater5.inflate(com.sp.chatlock.gallerylock.R.layout.risk5, null);
                     TextView textview = (TextView)currentView.findViewById(com.sp.chatlock.gallerylock.R.id.textView1);
                     textview.setText(Html.fromHtml(currentView.getResources().getString(com.sp.chatlock.gallerylock.R.string.Five_slide_screen_text)));
@@ -81,7 +82,7 @@ public class IntroSlidesAdapter extends PagerAdapter implements android.view.Vie
     }
 
     public boolean isViewFromObject(View view, Object obj) {
-        return view == (View)obj;
+        return view == obj;
     }
 
     public Parcelable saveState() {

@@ -60,8 +60,7 @@ public class LockSettingsFragment extends Fragment implements
 
     public boolean isLockEnabled() {
         String status = LockPreferences.getString(PrefKeys.LOCK_STATUS, getActivity(), PrefKeys.UNLOCKED);
-        boolean enabled = status.equals(PrefKeys.LOCKED) ? true : false;
-        return enabled;
+        return status.equals(PrefKeys.LOCKED);
     }
 
     @Override
@@ -99,7 +98,6 @@ public class LockSettingsFragment extends Fragment implements
         LockPreferences lockpref = new LockPreferences(context);
         lockedApps = lockpref.getAppList(getActivity());
 
-        new LockedApp();
         // the SMS lock is always the first entry of the list
         LockedApp smsLockApp = new LockedApp();
         smsLockApp.setPackageName("SMSLOCK");

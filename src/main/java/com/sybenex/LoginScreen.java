@@ -21,7 +21,6 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -316,7 +315,6 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 				return null;
 			}
 		}
-		Date date = new Date();
 		String timeStamp = new SimpleDateFormat("yyyy-MM-dd , HH-mm-ss",Locale.getDefault()).format(new Date());
 		mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
 		return mediaFile;
@@ -370,7 +368,6 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		String stitle = getString(R.string.CONGRATULATION_SUCCESS);
 		Spannable wordtoSpan2 = new SpannableString(stitle);
 		wordtoSpan2.setSpan(new ForegroundColorSpan(Color.RED), 0, stitle.length(), 0);
-		SpannableStringBuilder SS = new SpannableStringBuilder();
 		alertDialogBuilder.setTitle(stitle);
 		alertDialogBuilder.setIcon(R.drawable.ic_launcher);
 		alertDialogBuilder.setMessage("Your Password Is:" + password).setCancelable(false);
@@ -540,7 +537,6 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		String stitle = getString(R.string.Alert);
 		Spannable wordtoSpan2 = new SpannableString(stitle);
 		wordtoSpan2.setSpan(new ForegroundColorSpan(Color.RED), 0, stitle.length(), 0);
-		SpannableStringBuilder SS = new SpannableStringBuilder();
 		alertDialogBuilder.setTitle(stitle);
 		alertDialogBuilder.setMessage(getString(R.string.Your_Answer_Not_Match)).setCancelable(false);
 		alertDialogBuilder.setNegativeButton(getString(R.string.TRY_AGAIN), new ResetFieldsClickListener(this));
@@ -759,7 +755,6 @@ public class LoginScreen extends android.support.v7.app.ActionBarActivity implem
 		String stitle = getString(R.string.Alert);
 		Spannable wordtoSpan2 = new SpannableString(stitle);
 		wordtoSpan2.setSpan(new ForegroundColorSpan(Color.RED), 0, stitle.length(), 0);
-		SpannableStringBuilder SS = new SpannableStringBuilder();
 		alertDialogBuilder.setTitle(stitle);
 		alertDialogBuilder.setIcon(R.drawable.ic_launcher);
 		alertDialogBuilder.setMessage(R.string.Your_Answer_Not_Match).setCancelable(false);

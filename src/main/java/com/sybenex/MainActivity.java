@@ -22,7 +22,6 @@ import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarActivity;
 import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.Menu;
@@ -448,7 +447,6 @@ public class MainActivity extends ActionBarActivity {
 		SpannableString message = new SpannableString(title);
 		message.setSpan(new ForegroundColorSpan(Color.RED), 0,
 				title.length(), 0);
-		Object stringTxt = new SpannableStringBuilder();
 		alert.setTitle(title);
 		alert.setIcon(R.drawable.ic_launcher);
 		alert.setMessage(
@@ -473,7 +471,7 @@ public class MainActivity extends ActionBarActivity {
 	                  
 	        // Passing a null name still adds the transaction to the back stack, so Back removes
 	        // the slider.
-	        fragTransaction.addToBackStack((String) null);
+	        fragTransaction.addToBackStack(null);
         
 	        fragTransaction.commit();
 			

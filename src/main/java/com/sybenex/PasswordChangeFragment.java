@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,12 +24,12 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         newInput2 = newPassword2.getText().toString();
         newInput3 = newPassword3.getText().toString();
         newInput4 = newPassword4.getText().toString();
-        newPasswordValue = (new StringBuilder(String.valueOf(newInput1))).append(newInput2).append(newInput3).append(newInput4).toString();
+        newPasswordValue = newInput1 + newInput2 + newInput3 + newInput4;
         confirmInput1 = confirmPassword1.getText().toString();
         confirmInput2 = confirmPassword2.getText().toString();
         confirmInput3 = confirmPassword3.getText().toString();
         confirmInput4 = confirmPassword4.getText().toString();
-        confirmPasswordValue = (new StringBuilder(String.valueOf(confirmInput1))).append(confirmInput2).append(confirmInput3).append(confirmInput4).toString();
+        confirmPasswordValue = confirmInput1 + confirmInput2 + confirmInput3 + confirmInput4;
         if(newInput1 != null && newInput1.length() > 0 && newInput2 != null && newInput2.length() > 0 && newInput3 != null && newInput3.length() > 0 && newInput4 != null && newInput4.length() > 0)
         {
             if(confirmInput1 != null && confirmInput1.length() > 0 && confirmInput2 != null && confirmInput2.length() > 0 && confirmInput3 != null && confirmInput3.length() > 0 && confirmInput4 != null && confirmInput4.length() > 0)
@@ -70,7 +69,6 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
         spannablestring.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         builder.setTitle(s);
         builder.setIcon(com.sp.chatlock.gallerylock.R.drawable.ic_launcher);
         builder.setMessage(com.sp.chatlock.gallerylock.R.string.password_not_fullfill).setCancelable(false);
@@ -83,7 +81,6 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
         spannablestring.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         builder.setTitle(s);
         builder.setIcon(com.sp.chatlock.gallerylock.R.drawable.ic_launcher);
         builder.setMessage(com.sp.chatlock.gallerylock.R.string.password_not_fullfill).setCancelable(false);
@@ -116,7 +113,7 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         oldInput2 = oldPassword2.getText().toString();
         oldInput3 = oldPassword3.getText().toString();
         oldInput4 = oldPassword4.getText().toString();
-        oldPasswordValue = (new StringBuilder(String.valueOf(oldInput1))).append(oldInput2).append(oldInput3).append(oldInput4).toString();
+        oldPasswordValue = oldInput1 + oldInput2 + oldInput3 + oldInput4;
         return oldPasswordValue;
     }
 
@@ -185,7 +182,6 @@ public class PasswordChangeFragment extends Fragment implements android.view.Vie
         String s = getString(com.sp.chatlock.gallerylock.R.string.Alert);
         SpannableString spannablestring = new SpannableString(s);
         spannablestring.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         builder.setTitle(s);
         builder.setIcon(com.sp.chatlock.gallerylock.R.drawable.ic_launcher);
         builder.setMessage(com.sp.chatlock.gallerylock.R.string.oldpassword_not_match).setCancelable(false);

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -80,12 +79,11 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
                 !questionSpinner.getSelectedItem().equals("Select security question")) {
             if (password1.equals(rePassword1) && password2.equals(rePassword2) &&
                     password3.equals(rePassword3) && password4.equals(rePassword4)) {
-                String Pin = password1 + password2 + password3 + password4;
-                String Pin2 = rePassword1 + rePassword2 + rePassword3 + rePassword4;
+                String pin = password1 + password2 + password3 + password4;
                 if (answer.length() < 3) {
                     showAnswerCheckDialog();
                 } else {
-                    LockPreferences.setValue(PrefKeys.PASSWORD, Pin, this.getApplicationContext());
+                    LockPreferences.setValue(PrefKeys.PASSWORD, pin, this.getApplicationContext());
                     LockPreferences.setValue(PrefKeys.SECURITY_QUESTION, (String) questionSpinner.getSelectedItem(), this.getApplicationContext());
                     LockPreferences.setValue(PrefKeys.SECURITY_ANSWER, answer, this.getApplicationContext());
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -105,7 +103,6 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         String alertTitle = getString(R.string.Alert);
         Spannable spannableTitle = new SpannableString(alertTitle);
         spannableTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, alertTitle.length(), 0);
-        SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(getString(R.string.Your_Answer_Not_Match)).setCancelable(false)
@@ -119,7 +116,6 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         String alertTitle = getString(R.string.Alert);
         Spannable spannableTitle = new SpannableString(alertTitle);
         spannableTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, alertTitle.length(), 0);
-        SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setIcon(R.drawable.ic_launcher);
         builder.setTitle(alertTitle);
         builder.setMessage(getString(R.string.fill_all_fields)).setCancelable(false)
@@ -133,7 +129,6 @@ public class passwordsetActivity extends android.support.v7.app.ActionBarActivit
         String alertTitle = getString(R.string.Alert);
         Spannable spannableTitle = new SpannableString(alertTitle);
         spannableTitle.setSpan(new ForegroundColorSpan(Color.RED), 0, alertTitle.length(), 0);
-        SpannableStringBuilder spannablecanchatmode = new SpannableStringBuilder();
         builder.setTitle(alertTitle);
         builder.setIcon(R.drawable.ic_launcher);
         builder.setMessage(getString(R.string.Answercheck)).setCancelable(false)
