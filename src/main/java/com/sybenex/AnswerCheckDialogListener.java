@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class AnswerCheckDialogListener implements DialogInterface.OnClickListener {
     final ChangeSecurityFragment owner;
 
-    AnswerCheckDialogListener(ChangeSecurityFragment v) {
-        owner = v;
+    AnswerCheckDialogListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

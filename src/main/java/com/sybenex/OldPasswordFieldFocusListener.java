@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 class OldPasswordFieldFocusListener implements View.OnFocusChangeListener {
     final ChangeSecurityFragment owner;
 
-    OldPasswordFieldFocusListener(ChangeSecurityFragment v) {
-        owner = v;
+    OldPasswordFieldFocusListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

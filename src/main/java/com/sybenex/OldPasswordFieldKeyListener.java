@@ -6,8 +6,8 @@ import android.view.View;
 class OldPasswordFieldKeyListener implements View.OnKeyListener {
     final ChangeSecurityFragment owner;
 
-    OldPasswordFieldKeyListener(ChangeSecurityFragment v) {
-        owner = v;
+    OldPasswordFieldKeyListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 class OldPasswordFieldTextWatcher implements TextWatcher {
     final ChangeSecurityFragment owner;
 
-    OldPasswordFieldTextWatcher(ChangeSecurityFragment v) {
-        owner = v;
+    OldPasswordFieldTextWatcher(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

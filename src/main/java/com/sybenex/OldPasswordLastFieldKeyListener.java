@@ -7,9 +7,9 @@ class OldPasswordLastFieldKeyListener implements View.OnKeyListener {
     final ChangeSecurityFragment owner;
     private final View view;
 
-    OldPasswordLastFieldKeyListener(ChangeSecurityFragment v, View viewParam) {
-        owner = v;
-        view = viewParam;
+    OldPasswordLastFieldKeyListener(ChangeSecurityFragment fragment, View view) {
+        owner = fragment;
+        this.view = view;
     }
 
     @Override

@@ -8,9 +8,9 @@ class OldPasswordLastFieldTextWatcher implements TextWatcher {
     final ChangeSecurityFragment owner;
     private final View view;
 
-    OldPasswordLastFieldTextWatcher(ChangeSecurityFragment v, View viewParam) {
-        owner = v;
-        view = viewParam;
+    OldPasswordLastFieldTextWatcher(ChangeSecurityFragment fragment, View view) {
+        owner = fragment;
+        this.view = view;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class OldPasswordSecondFieldKeyListener implements View.OnKeyListener {
     final ChangeSecurityFragment owner;
 
-    OldPasswordSecondFieldKeyListener(ChangeSecurityFragment v) {
-        owner = v;
+    OldPasswordSecondFieldKeyListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 class OldPasswordSecondFieldTextWatcher implements TextWatcher {
     final ChangeSecurityFragment owner;
 
-    OldPasswordSecondFieldTextWatcher(ChangeSecurityFragment v) {
-        owner = v;
+    OldPasswordSecondFieldTextWatcher(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class PasswordMismatchDialogListener implements DialogInterface.OnClickListener {
     final ChangeSecurityFragment owner;
 
-    PasswordMismatchDialogListener(ChangeSecurityFragment v) {
-        owner = v;
+    PasswordMismatchDialogListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

@@ -6,9 +6,9 @@ class SaveSecurityClickListener implements View.OnClickListener {
     final ChangeSecurityFragment owner;
     private final View rootView;
 
-    SaveSecurityClickListener(ChangeSecurityFragment v, View viewParam) {
-        owner = v;
-        rootView = viewParam;
+    SaveSecurityClickListener(ChangeSecurityFragment fragment, View rootView) {
+        owner = fragment;
+        this.rootView = rootView;
     }
 
     @Override

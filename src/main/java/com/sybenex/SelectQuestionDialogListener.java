@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class SelectQuestionDialogListener implements DialogInterface.OnClickListener {
     final ChangeSecurityFragment owner;
 
-    SelectQuestionDialogListener(ChangeSecurityFragment v) {
-        owner = v;
+    SelectQuestionDialogListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override

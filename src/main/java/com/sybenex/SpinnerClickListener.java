@@ -8,8 +8,8 @@ import com.sp.chatlock.gallerylock.R;
 class SpinnerClickListener implements View.OnClickListener {
     final ChangeSecurityFragment owner;
 
-    SpinnerClickListener(ChangeSecurityFragment v) {
-        owner = v;
+    SpinnerClickListener(ChangeSecurityFragment fragment) {
+        owner = fragment;
     }
 
     @Override
