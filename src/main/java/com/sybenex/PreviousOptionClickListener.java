@@ -24,7 +24,7 @@ class PreviousOptionClickListener implements View.OnClickListener {
 
             owner.relockIndex--;
             if (owner.relockIndex >= 0) {
-                polacyOptions.setText("" + (String) owner.relockOptions.get(owner.relockIndex));
+                polacyOptions.setText("" + owner.relockOptions.get(owner.relockIndex));
                 owner.applyRelockSelection(owner.relockIndex, rootView);
                 owner.saveRelockOption(owner.relockIndex);
             } else {
